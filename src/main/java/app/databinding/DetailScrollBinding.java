@@ -1,0 +1,192 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import views.ViewFinder;
+
+/**
+ * Holds a scrollable detail layout. It has five numbered option rows and a footer. Each row is a
+ * text, a layout and an image that share the same index.
+ */
+public final class DetailScrollBinding {
+
+    public final TextView headerText;
+
+    public final ScrollView scrollView;
+
+    public final TextView bodyText;
+
+    public final TextView optionText1;
+
+    public final TextView optionText2;
+
+    public final TextView optionText3;
+
+    public final TextView optionText4;
+
+    public final TextView optionText5;
+
+    public final LinearLayout optionLayout1;
+
+    public final LinearLayout optionLayout2;
+
+    public final LinearLayout optionLayout3;
+
+    public final LinearLayout optionLayout4;
+
+    public final LinearLayout optionLayout5;
+
+    public final ImageView optionImage1;
+
+    public final ImageView optionImage2;
+
+    public final ImageView optionImage3;
+
+    public final ImageView optionImage4;
+
+    public final ImageView optionImage5;
+
+    public final LinearLayout footerLayout;
+
+    public final ImageView footerImage;
+
+    public final TextView footerText;
+
+    /**
+     * The root argument is not stored. bind passes the same ScrollView as both root and
+     * scrollView, so scrollView carries it.
+     */
+    public DetailScrollBinding(ScrollView root, TextView headerText, ScrollView scrollView, TextView bodyText, TextView optionText1, TextView optionText2, TextView optionText3, TextView optionText4, TextView optionText5, LinearLayout optionLayout1, LinearLayout optionLayout2, LinearLayout optionLayout3, LinearLayout optionLayout4, LinearLayout optionLayout5, ImageView optionImage1, ImageView optionImage2, ImageView optionImage3, ImageView optionImage4, ImageView optionImage5, LinearLayout footerLayout, ImageView footerImage, TextView footerText)
+    {
+        this.headerText = headerText;
+        this.scrollView = scrollView;
+        this.bodyText = bodyText;
+        this.optionText1 = optionText1;
+        this.optionText2 = optionText2;
+        this.optionText3 = optionText3;
+        this.optionText4 = optionText4;
+        this.optionText5 = optionText5;
+        this.optionLayout1 = optionLayout1;
+        this.optionLayout2 = optionLayout2;
+        this.optionLayout3 = optionLayout3;
+        this.optionLayout4 = optionLayout4;
+        this.optionLayout5 = optionLayout5;
+        this.optionImage1 = optionImage1;
+        this.optionImage2 = optionImage2;
+        this.optionImage3 = optionImage3;
+        this.optionImage4 = optionImage4;
+        this.optionImage5 = optionImage5;
+        this.footerLayout = footerLayout;
+        this.footerImage = footerImage;
+        this.footerText = footerText;
+        return;
+    }
+
+    /**
+     * Requires twenty child views and stops at the first one missing, which the exception names.
+     * The root must be a ScrollView.
+     */
+    public static DetailScrollBinding bind(View view)
+    {
+        // id is updated before each lookup so the error message names the view that failed.
+        int id = 2131362166;
+        TextView headerText = ((TextView) ViewFinder.findView(id, view));
+        if (headerText != null) {
+            // The cast runs only after the header is found. A missing header is therefore reported
+            // even when the root is of another type.
+            ScrollView root = ((ScrollView) view);
+            id = 2131363133;
+            TextView bodyText = ((TextView) ViewFinder.findView(id, view));
+            if (bodyText != null) {
+                id = 2131363375;
+                // The five option texts are fetched in index order, so a missing second option is
+                // reported before any layout or image is checked.
+                TextView optionText1 = ((TextView) ViewFinder.findView(id, view));
+                if (optionText1 != null) {
+                    id = 2131363376;
+                    TextView optionText2 = ((TextView) ViewFinder.findView(id, view));
+                    if (optionText2 != null) {
+                        id = 2131363377;
+                        TextView optionText3 = ((TextView) ViewFinder.findView(id, view));
+                        if (optionText3 != null) {
+                            id = 2131363378;
+                            TextView optionText4 = ((TextView) ViewFinder.findView(id, view));
+                            if (optionText4 != null) {
+                                id = 2131363379;
+                                TextView optionText5 = ((TextView) ViewFinder.findView(id, view));
+                                if (optionText5 != null) {
+                                    id = 2131363380;
+                                    // Option layouts come next, then option images, each group
+                                    // again from 1 to 5.
+                                    LinearLayout optionLayout1 = ((LinearLayout) ViewFinder.findView(id, view));
+                                    if (optionLayout1 != null) {
+                                        id = 2131363381;
+                                        LinearLayout optionLayout2 = ((LinearLayout) ViewFinder.findView(id, view));
+                                        if (optionLayout2 != null) {
+                                            id = 2131363382;
+                                            LinearLayout optionLayout3 = ((LinearLayout) ViewFinder.findView(id, view));
+                                            if (optionLayout3 != null) {
+                                                id = 2131363383;
+                                                LinearLayout optionLayout4 = ((LinearLayout) ViewFinder.findView(id, view));
+                                                if (optionLayout4 != null) {
+                                                    id = 2131363384;
+                                                    LinearLayout optionLayout5 = ((LinearLayout) ViewFinder.findView(id, view));
+                                                    if (optionLayout5 != null) {
+                                                        id = 2131363385;
+                                                        ImageView optionImage1 = ((ImageView) ViewFinder.findView(id, view));
+                                                        if (optionImage1 != null) {
+                                                            id = 2131363386;
+                                                            ImageView optionImage2 = ((ImageView) ViewFinder.findView(id, view));
+                                                            if (optionImage2 != null) {
+                                                                id = 2131363387;
+                                                                ImageView optionImage3 = ((ImageView) ViewFinder.findView(id, view));
+                                                                if (optionImage3 != null) {
+                                                                    id = 2131363388;
+                                                                    ImageView optionImage4 = ((ImageView) ViewFinder.findView(id, view));
+                                                                    if (optionImage4 != null) {
+                                                                        id = 2131363389;
+                                                                        ImageView optionImage5 = ((ImageView) ViewFinder.findView(id, view));
+                                                                        if (optionImage5 != null) {
+                                                                            id = 2131363393;
+                                                                            // The three footer views are checked last.
+                                                                            LinearLayout footerLayout = ((LinearLayout) ViewFinder.findView(id, view));
+                                                                            if (footerLayout != null) {
+                                                                                id = 2131363598;
+                                                                                ImageView footerImage = ((ImageView) ViewFinder.findView(id, view));
+                                                                                if (footerImage != null) {
+                                                                                    id = 2131363609;
+                                                                                    TextView footerText = ((TextView) ViewFinder.findView(id, view));
+                                                                                    if (footerText != null) {
+                                                                                        // The root goes in twice, as the unused root
+                                                                                        // parameter and as scrollView, so scrollView is the
+                                                                                        // layout root itself and not a child.
+                                                                                        return new DetailScrollBinding(root, headerText, root, bodyText, optionText1, optionText2, optionText3, optionText4, optionText5, optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, footerLayout, footerImage, footerText);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only from a failed lookup. getResourceName turns the stored id into a resource
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
+
+public final class ListPanelBinding {
+
+    public final LinearLayout rootLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final ImageView imageView;
+
+    public ListPanelBinding(LinearLayout rootLayout, RecyclerView recyclerView, TextView titleView, TextView subtitleView, ImageView imageView)
+    {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.imageView = imageView;
+        return;
+    }
+
+    /**
+     * Binds an included panel. All four children are required and are checked in this order. The
+     * first missing one is reported. The root must be a LinearLayout.
+     */
+    public static ListPanelBinding bind(View view)
+    {
+        // id tracks the current lookup, so the exception names the missing view rather than the
+        // last one checked.
+        int id = 2131363392;
+        RecyclerView recycler = ((RecyclerView) ViewFinder.findView(id, view));
+        if (recycler != null) {
+            id = 2131363609;
+            TextView titleView = ((TextView) ViewFinder.findView(id, view));
+            if (titleView != null) {
+                id = 2131364326;
+                TextView subtitleView = ((TextView) ViewFinder.findView(id, view));
+                if (subtitleView != null) {
+                    id = 2131364560;
+                    ImageView imageView = ((ImageView) ViewFinder.findView(id, view));
+                    if (imageView != null) {
+                        return new ListPanelBinding(((LinearLayout) view), recycler, titleView, subtitleView, imageView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

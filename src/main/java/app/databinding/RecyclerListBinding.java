@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
+
+public final class RecyclerListBinding {
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout root;
+
+    public RecyclerListBinding(LinearLayout root, ImageView imageView, RecyclerView recyclerView) {
+        this.root = root;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates with no parent, leaving the root's layout_* attributes unapplied until it is
+     * attached. The first required child that is missing is reported in a NullPointerException.
+     */
+    public static RecyclerListBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(2131559261, null, false);
+        int i10 = 2131362184;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+        if (imageView != null) {
+            i10 = 2131362791;
+            // Required for inflate to succeed but not stored. The same holds for textView below.
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i10, rootView);
+            if (relativeLayout != null) {
+                // Cast only after the relative layout is found. A root that is not a LinearLayout
+                // throws ClassCastException.
+                LinearLayout root = (LinearLayout) rootView;
+
+                i10 = 2131363590;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i10, rootView);
+                if (recyclerView != null) {
+                    i10 = 2131363872;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                    if (textView != null) {
+                        return new RecyclerListBinding(root, imageView, recyclerView);
+                    }
+                }
+            }
+        }
+        // Converts the id that was not found into its resource name for the message.
+        String id2 = rootView.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(id2));
+    }
+}

@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface AppRedirectView extends BaseView {
+    void redirect(boolean status);
+}

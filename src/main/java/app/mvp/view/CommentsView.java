@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+import java.util.List;
+
+public interface CommentsView extends BaseView{
+    void setRecordedComments(List commentsList);
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+import java.util.ArrayList;
+
+public interface DrmLinksView extends BaseView {
+    void setMpdDrmLinks(ArrayList drmHeaders);
+}

@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+/**
+ * Adds nothing to BaseView, so any BaseView implementation satisfies it.
+ */
+public interface EmptyHomeView extends BaseView {
+
+}

@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+/**
+ * Adds no methods to BaseView, so any BaseView implementation satisfies it.
+ */
+public interface EmptyMarkerView extends BaseView {
+
+}

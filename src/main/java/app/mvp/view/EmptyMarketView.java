@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Declares no members of its own, so any BaseView implementation satisfies it.
+ */
+public interface EmptyMarketView extends BaseView{
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Adds no methods to BaseView, so any BaseView implementation satisfies it.
+ */
+public interface EmptyNoticeView extends BaseView {
+}

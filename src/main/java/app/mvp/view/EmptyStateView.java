@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+public interface EmptyStateView extends BaseView{
+    void showEmptyState();
+
+    void hideEmptyState();
+
+}

@@ -1,0 +1,6 @@
+package app.mvp.view;
+
+public interface EnrollmentView extends BaseView {
+    void showFailedMessage(String message);
+    void redirectToMyCourses();
+}

@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface MessageView extends BaseView {
+    void showError(String errorMessage);
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+import java.util.List;
+
+public interface PopUpView extends BaseView{
+    void setPopUps(List popUps);
+}

@@ -1,0 +1,6 @@
+package app.mvp.view;
+
+public interface ProfileUpdateView extends BaseView{
+    void profileUpdated(String update);
+    void dismissProgressBar();
+}

@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface RatingView extends BaseView {
+    void ratingSubmitted();
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+import com.tornevo.core.model.TestPassSubscriptionDataModel;
+
+public interface TestPassSubscriptionView extends BaseView {
+    void setTestPassSubscriptions(TestPassSubscriptionDataModel testPassSubscriptionDataModel);
+}

@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface TestTitleNavigationView extends BaseView {
+    void moveToTestTitleFragment(String userId);
+}

@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface UploadView extends BaseView {
+    void uploadedSuccessfully(String id);
+}

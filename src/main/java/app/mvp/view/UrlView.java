@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface UrlView extends BaseView{
+    void setUrl(String url);
+}
