@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tornevo.core.R;
+
 import shared.ToolbarBinding;
+import views.ViewFinder;
 
 public final class ItemHeaderBinding {
 
@@ -23,5 +27,10 @@ public final class ItemHeaderBinding {
         this.titleView = titleView;
         this.toolbar = toolbar;
         return;
+    }
+
+    public static ItemHeaderBinding bind(View view)
+    {
+        return new ItemHeaderBinding((LinearLayout) view, (ImageView) ViewFinder.findView(R.id.header_image, view), (TextView) ViewFinder.findView(R.id.header_title, view), new ToolbarBinding());
     }
 }

@@ -15,14 +15,14 @@ import views.ViewFinder;
  */
 public final class ListItemBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
     public ListItemBinding(LinearLayout rootLayout, RecyclerView recyclerView)
     {
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.root = rootLayout;
+        this.list = recyclerView;
         return;
     }
 

@@ -11,23 +11,23 @@ import views.ViewFinder;
 
 public final class ListPanelBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
-    public final TextView titleView;
+    public final TextView titleText;
 
-    public final TextView subtitleView;
+    public final TextView subtitleText;
 
-    public final ImageView imageView;
+    public final ImageView icon;
 
     public ListPanelBinding(LinearLayout rootLayout, RecyclerView recyclerView, TextView titleView, TextView subtitleView, ImageView imageView)
     {
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.imageView = imageView;
+        this.root = rootLayout;
+        this.list = recyclerView;
+        this.titleText = titleView;
+        this.subtitleText = subtitleView;
+        this.icon = imageView;
         return;
     }
 

@@ -295,7 +295,7 @@ class PrinoVexController(
             for (i in leaderBoardList.size..9) leaderBoardList.add(null)
         }
         val leaderboardAdapter = LeaderboardAdapter(leaderBoardList, 3)
-        leaderboardBinding.list.layoutManager = GridLayoutManager(2, 1)
+        leaderboardBinding.list.layoutManager = GridLayoutManager(activity, 2, 1, false)
         leaderboardBinding.list.adapter = leaderboardAdapter
     }
 
@@ -377,7 +377,7 @@ class PrinoVexController(
                         singleOptionAdapter.setOptions(optionModels, selectedOptions)
                     }
                     if (landscapeLayout != null) {
-                        val layoutManager = GridLayoutManager(optionModels.size); landscapeLayout.list.layoutManager = layoutManager
+                        val layoutManager = GridLayoutManager(activity, optionModels.size); landscapeLayout.list.layoutManager = layoutManager
                         if (isMultipleChoice) {
                             landscapeMultipleOptionAdapter.setOptions(optionModels, selectedOptions)
                         } else {
@@ -424,7 +424,7 @@ class PrinoVexController(
             pollLayout.list.adapter = singleOptionAdapter
         }
         if (landscapeLayout != null) {
-            val lm = GridLayoutManager(4)
+            val lm = GridLayoutManager(activity, 4)
             landscapeLayout.list.layoutManager = lm
             if (isMultipleChoice) {
                 landscapeMultipleOptionAdapter = PollOptionsAdapter(this, false, true)

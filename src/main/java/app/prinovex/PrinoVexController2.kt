@@ -45,12 +45,13 @@ class PrinoVexController2(
     private var optionVotes: ArrayList<Long> = ArrayList()
 
     private var privatePoll = true
-    private var pollId = ""
+    private var pollId = extra ?: ""
     private var pollStatus = ""
 
     init {
         this.viewModel = chatRoomViewModel
         leaderboardDialog = Dialog(activity, 2132083498)
+        leaderboardDialog.setContentView(binding.root)
     }
 
     override fun onListLoaded(leaderBoardList: MutableList<Any?>) {
@@ -74,7 +75,7 @@ class PrinoVexController2(
         }
 
         val adapter = LeaderboardAdapter(leaderboardList, 3)
-        val layoutManager = GridLayoutManager(2, LinearLayoutManager.VERTICAL)
+        val layoutManager = GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false)
         binding.list.setLayoutManager(layoutManager)
 
         binding.list.setAdapter(adapter)
@@ -89,16 +90,16 @@ class PrinoVexController2(
             selectedOptions.add(optionIndex.toLong())
             ids.add(optionIndex.toLong())
             texts.add(optionText)
-            multipleOptionsPollAdapter.selectedIds = ids
-            multipleOptionsPollAdapter.refresh()
+            multipleOptionsPollAdapter.selectedIndices = ids
+            multipleOptionsPollAdapter.notifyDataChanged()
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
             ids.add(0, optionIndex.toLong())
             texts.add(0, optionText)
             // This requires selectedIds to already hold a first element.
-            singleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
-            singleOptionPollAdapter.refresh()
+            singleOptionPollAdapter.selectedIndices[0] = optionIndex.toLong()
+            singleOptionPollAdapter.notifyDataChanged()
         }
         viewModel.updateVotes(pollId, ids, texts, answers, pollType)
         startPolling()
@@ -108,7 +109,7 @@ class PrinoVexController2(
         this.pollData = data
         if (this.pollData != null) {
             this.pollConfig = data!!["pollConfig"] as HashMap<String?, Any?>?
-            pollConfig!!["pollStatus"] = pollStatus
+            pollStatus = pollConfig?.get("pollStatus")?.toString() ?: ""
             // The saved options come back through onListResult.
             viewModel.getSavedPollOptions(this, pollId)
         }
@@ -129,9 +130,9 @@ class PrinoVexController2(
                     optionVotes.add(map["option" + i].toString().toLong())
                 }
                 if (multipleChoice) {
-                    multipleOptionsPollAdapter.updateVotes(totalVotes, optionVotes)
+                    multipleOptionsPollAdapter.setVotes(totalVotes, optionVotes)
                 } else {
-                    singleOptionPollAdapter.updateVotes(totalVotes, optionVotes)
+                    singleOptionPollAdapter.setVotes(totalVotes, optionVotes)
                 }
             }
         } catch (e: Exception) {
@@ -140,7 +141,7 @@ class PrinoVexController2(
         }
     }
 
-    override fun onListResult(options: MutableList<Any?>) {
+    override fun onListResult(options: MutableList<Long>) {
         if (!CommonUtils.isListEmpty(options)) {
             selectedOptions = ArrayList(options)
             startPolling()
@@ -241,10 +242,10 @@ class PrinoVexController2(
     private fun setupAdapter() {
         j_2.v(pollViews.recyclerView)
         if (multipleChoice) {
-            multipleOptionsPollAdapter = PollOptionsAdapter(this, false)
+            multipleOptionsPollAdapter = PollOptionsAdapter(this, false, false)
             pollViews.recyclerView.setAdapter(multipleOptionsPollAdapter)
         } else {
-            singleOptionPollAdapter = PollOptionsAdapter(this, true)
+            singleOptionPollAdapter = PollOptionsAdapter(this, true, false)
             pollViews.recyclerView.setAdapter(singleOptionPollAdapter)
         }
     }
@@ -263,18 +264,18 @@ class PrinoVexController2(
                 selectedOptions.add(0, -2L)
             }
             if (multipleChoice) {
-                multipleOptionsPollAdapter.setSelected(selectedOptions)
+                multipleOptionsPollAdapter.updateSelection(selectedOptions)
             } else {
-                singleOptionPollAdapter.setSelected(selectedOptions)
+                singleOptionPollAdapter.updateSelection(selectedOptions)
             }
         }
         if (pollConfig!!["enablePrivatePoll"] != null) {
             privatePoll = pollConfig!!["enablePrivatePoll"] as Boolean
             if (privatePoll) {
                 if (multipleChoice) {
-                    multipleOptionsPollAdapter.clearSelection()
+                    multipleOptionsPollAdapter.hideResults()
                 } else {
-                    singleOptionPollAdapter.clearSelection()
+                    singleOptionPollAdapter.hideResults()
                 }
                 stopPolling()
             }else{

@@ -9,12 +9,11 @@ public interface DataCallback {
     void onListLoaded(List list);
 
     /**
-     * The map is a raw HashMap, so its keys and values are unchecked. Receivers must cast to the
-     * types the sender used.
+     * The map's values are unchecked. Receivers must cast them to the types the sender used.
      */
-    void onMapLoaded(HashMap map, boolean status);
+    void onMapLoaded(HashMap<String, Object> map, boolean status);
 
-    void onListResult(List list);
+    void onListResult(List<Long> list);
 
-    void onMapResult(HashMap questionMap);
+    void onMapResult(HashMap<String, Object> questionMap);
 }

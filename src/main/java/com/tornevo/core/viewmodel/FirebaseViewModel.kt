@@ -88,7 +88,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     fun getAllLiveChat(listener: AdminMessagesListener, key: String, limit: Int) {
         // Only the latest listener is held. Remove it with the same key before subscribing again,
         // or the earlier one can no longer be detached from here.
-        liveChatListener = allLiveChatCallback(listener)
+        liveChatListener = AllLiveChatValueListener(listener)
         // Only the newest `limit` messages are kept, and the listener receives that whole window
         // again on every change.
         val query = liveChat.child(key).limitToLast(limit)
@@ -104,7 +104,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun listenToChatSwitcher(listener: ChatStatusListener, key: String) {
-        chatSwitchListener = chatSwitcherCallback(listener)
+        chatSwitchListener = ChatSwitcherValueListener(listener)
         val query = chatSwitcher.child(key)
         query.addValueEventListener(chatSwitchListener!!)
     }
@@ -118,7 +118,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun getAdminPinnedMessages(listener: AdminMessagesListener, key: String) {
-        adminOrPinnedListener = adminPinnedMessagesCallback(listener)
+        adminOrPinnedListener = AdminPinnedMessagesValueListener(listener)
         val query = adminOrPinnedChat.child(key)
         query.addValueEventListener(adminOrPinnedListener!!)
     }
@@ -182,7 +182,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             val task = fetchedComments.get()
 
             task.addOnSuccessListener(
-                recordedCommentsCallback(recorded, this, replies, listener)
+                RecordedCommentsCallback(recorded, this, replies, listener)
             )
         }
     }
@@ -313,7 +313,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val task = query.get()
 
         task.addOnSuccessListener(
-            savedPollOptionsCallback(selectedOptionIds, listener)
+            SavedPollOptionsCallback(selectedOptionIds, listener)
         )
     }
 
@@ -336,12 +336,12 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun getLiveDoubtsChat(listener: MessageCallback, key: String) {
-        liveDoubtsChatListener = liveDoubtsChatCallback(listener)
+        liveDoubtsChatListener = LiveDoubtsChatValueListener(listener)
         liveDoubtsChat.child(key).addValueEventListener(liveDoubtsChatListener!!)
     }
 
     fun getLiveDoubts(listener: LiveDoubtsListener, key: String) {
-        liveDoubtsListener = liveDoubtsCallback(key, this, listener)
+        liveDoubtsListener = LiveDoubtsValueListener(key, this, listener)
         liveDoubts.addValueEventListener(liveDoubtsListener!!)
     }
 
@@ -350,7 +350,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
      * whichever was set last.
      */
     fun listenToClassEnd(listener: LiveDoubtView, key: String) {
-        liveDoubtsListener = classEndCallback(key, listener)
+        liveDoubtsListener = ClassEndValueListener(key, listener)
         liveDoubts.addValueEventListener(liveDoubtsListener!!)
     }
 
@@ -400,7 +400,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val task = votes.get()
 
         task.addOnSuccessListener(
-            pollVotesCallback(listener)
+            PollVotesCallback(listener)
         )
     }
 
@@ -410,12 +410,12 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         // The order is ascending by score, so limitToLast(50) keeps the 50 highest scores with the
         // best one last.
         quickLiveClassPoll.child(chatId).child("leaderboard").orderByChild("score").limitToLast(50).addListenerForSingleValueEvent(
-            leaderBoardCallback(leaderBoardModelList, listener, pollStartTime, this, chatId)
+            LeaderBoardValueListener(leaderBoardModelList, listener, pollStartTime, this, chatId)
         )
     }
 
     fun checkUserBlockStatus(listener: ChatStatusListener, userId: String) {
-        userBlockStatusListener = userBlockStatusCallback(listener)
+        userBlockStatusListener = UserBlockStatusValueListener(listener)
         val query = userBlockStatus.child(userId)
         // The block status is read once and is not watched for later changes.
         query.addListenerForSingleValueEvent(userBlockStatusListener!!)
@@ -423,7 +423,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
 
     fun listenToBrowserLiveScreenShare(listener: BrowserScreenShareListener, key: String) {
         Logger.debug()
-        browserLiveScreenShareListener = browserLiveScreenShareCallback(listener)
+        browserLiveScreenShareListener = BrowserLiveScreenShareValueListener(listener)
         val query = browserLiveScreenShare.child(key)
         query.addValueEventListener(browserLiveScreenShareListener!!)
     }
@@ -481,7 +481,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun listenToRequestStatus(id: String, key: String, listener: StatusView) {
-        handRaiseStatusListener = requestStatusCallback(listener)
+        handRaiseStatusListener = RequestStatusValueListener(listener)
         val query = handRaise.child(id).child("users").child(key)
         query.addValueEventListener(handRaiseStatusListener!!)
     }
@@ -505,7 +505,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val task = query.get()
 
         task.addOnSuccessListener(
-            roomIdAndVoiceCallTokenCallback(listener)
+            RoomIdTokenCallback(listener)
         ).addOnFailureListener {
             it.toString()
             Logger.info()

@@ -14,7 +14,7 @@ internal class PollVotesSnapshotHandler(
         if (snapshot.b()) {
             // A null value passes the cast, but a value that is not a map throws
             // ClassCastException.
-            listener.onMapResult(snapshot.d() as HashMap<*, *>?)
+            listener.onMapResult(snapshot.d() as HashMap<String, Any>?)
         }
     }
 

@@ -1,0 +1,7 @@
+package listeners;
+
+import com.tornevo.core.model.FolderCourseChatModel;
+
+public interface PinnedMessageListener {
+    void setPinnedMessage(FolderCourseChatModel message);
+}
