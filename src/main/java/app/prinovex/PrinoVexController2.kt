@@ -150,7 +150,6 @@ class PrinoVexController2(
             val pollMap = pollData!!["activePollData"] as HashMap<String?, Any?>? ?: return
             ErrorLogger.log()
             val createdAt = pollMap["createdAt"] as Long
-            setupAdapter()
             pollViews.container.visibility = View.VISIBLE
             // -1 marks "no vote yet" so that applyPollConfig can recognise an empty selection.
             if (CommonUtils.isListEmpty(selectedOptions)) selectedOptions.add(-1L)
@@ -163,6 +162,8 @@ class PrinoVexController2(
                     multipleChoice = true
                 }
             }
+            // The adapter is made once the poll's type is known, so a multiple choice poll gets its own.
+            setupAdapter()
             pollViews.arrowView.setRotation(180f)
             pollViews.recyclerView.visibility = View.VISIBLE
             if (pollMap["question"] != null) {
