@@ -2,7 +2,6 @@
 # Unpacks the classes of each Android archive (AAR) onto the class path and makes R with aapt:
 # the app's resources first, then each library's, so that every package gets its R class.
 set -euo pipefail
-exec < /dev/null
 target=$1 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 work=$target/aar/unpacked
