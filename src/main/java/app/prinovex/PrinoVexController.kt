@@ -334,8 +334,8 @@ class PrinoVexController(
             if (activePollData == null) return
             // Recording created_at here stops onMapLoaded from fetching saved options again for
             // the same poll.
+            val newPoll = lastCreatedAt != activePollData["created_at"] as Long
             PollLog.log(); lastCreatedAt = activePollData["created_at"] as Long
-            setupAdapters()
             pollLayout.root.visibility = View.VISIBLE
             if (isLandscape) {
                 landscapeLayout?.root?.visibility = View.VISIBLE
@@ -347,6 +347,8 @@ class PrinoVexController(
                 pollType = activePollData["type"].toString()
                 if (activePollData["type"] != "single_correct") isMultipleChoice = true
             }
+            // Made once the type is known, and only for a new poll: a read-back of the vote keeps the counts.
+            if (newPoll) setupAdapters()
             // Portrait
             pollLayout.icon.setRotation(180f)
             pollLayout.list.setVisibility(View.VISIBLE)
