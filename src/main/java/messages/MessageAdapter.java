@@ -34,10 +34,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.LineHold
         return lines.size();
     }
 
-    static class LineHolder extends RecyclerView.ViewHolder {
-        final TextView text;
+    /** A row of one line of text; the app's other lists use it too. */
+    public static class LineHolder extends RecyclerView.ViewHolder {
+        public final TextView text;
 
-        LineHolder(TextView text) {
+        public LineHolder(TextView text) {
             super(text);
             this.text = text;
         }

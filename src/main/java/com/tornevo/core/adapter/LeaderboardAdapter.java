@@ -10,8 +10,10 @@ import com.tornevo.core.model.PollLeaderboardModel;
 
 import java.util.List;
 
+import messages.MessageAdapter.LineHolder;
+
 /** The leaderboard, best first; null entries pad it and show as empty rows, the top places in bold. */
-public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.EntryHolder> {
+public class LeaderboardAdapter extends RecyclerView.Adapter<LineHolder> {
     private final List entries;
     private final int topPlaces;
 
@@ -21,14 +23,14 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
     }
 
     @Override
-    public EntryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LineHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setPadding(24, 12, 24, 12);
-        return new EntryHolder(view);
+        return new LineHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(EntryHolder holder, int position) {
+    public void onBindViewHolder(LineHolder holder, int position) {
         PollLeaderboardModel entry = (PollLeaderboardModel) entries.get(position);
         holder.text.setText(entry == null ? "" : (position + 1) + ". " + entry.name + "  " + entry.score);
         holder.text.setTypeface(null, position < topPlaces ? Typeface.BOLD : Typeface.NORMAL);
@@ -37,14 +39,5 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
     @Override
     public int getItemCount() {
         return entries.size();
-    }
-
-    static class EntryHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        EntryHolder(TextView text) {
-            super(text);
-            this.text = text;
-        }
     }
 }

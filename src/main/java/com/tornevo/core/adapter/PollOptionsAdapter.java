@@ -12,13 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.view.DataCallback;
+import messages.MessageAdapter.LineHolder;
 
 /**
  * One row a poll option. A tap hands the option's index and text to the callback's onPairLoaded
  * while a vote may be cast: -2 first in the selection means voting is disabled, and a single
  * choice poll takes one vote. Vote counts and shares show once they are given.
  */
-public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.OptionHolder> {
+public class PollOptionsAdapter extends RecyclerView.Adapter<LineHolder> {
     private final DataCallback callback;
     private final boolean singleChoice;
     private final boolean landscape;
@@ -73,15 +74,15 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
     }
 
     @Override
-    public OptionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LineHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setPadding(24, 16, 24, 16);
         view.setTextSize(landscape ? 12 : 16);
-        return new OptionHolder(view);
+        return new LineHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(OptionHolder holder, int position) {
+    public void onBindViewHolder(LineHolder holder, int position) {
         PrinoVexOptionModel option = options.get(position);
         String text = option.text;
         if (position < votes.size()) {
@@ -99,14 +100,5 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
     @Override
     public int getItemCount() {
         return options.size();
-    }
-
-    static class OptionHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        OptionHolder(TextView text) {
-            super(text);
-            this.text = text;
-        }
     }
 }
