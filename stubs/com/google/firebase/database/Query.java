@@ -50,10 +50,7 @@ public class Query {
         return new Query(a, path, orderBy, key, true, limit);
     }
 
-    public Query startAt(double value) {
-        return new Query(a, path, orderBy, value, false, limit);
-    }
-
+    /** Children from this bound on, by the ordered child's value. */
     public Query o(Node node) {
         return new Query(a, path, orderBy, ((DoubleNode) node).getValue(), false, limit);
     }
