@@ -10,8 +10,4 @@ public class ServerValue {
     public static Object increment(long delta) {
         return Collections.singletonMap(".sv", Collections.singletonMap("increment", delta));
     }
-
-    public static Object increment(double delta) {
-        return Collections.singletonMap(".sv", Collections.singletonMap("increment", delta));
-    }
 }
