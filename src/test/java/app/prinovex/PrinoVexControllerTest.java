@@ -212,7 +212,7 @@ public class PrinoVexControllerTest {
     }
 
     @Test
-    @Config(qualifiers = "w2100dp-h2000dp-land")
+    @Config(qualifiers = "w780dp-h360dp-land")
     public void landscapeShowsTheSamePoll() {
         start(false);
         View landscape = activity.findViewById(R.id.landscape_panel);

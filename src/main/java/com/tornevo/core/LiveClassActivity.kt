@@ -11,21 +11,28 @@ import app.databinding.ListItemBinding
 import app.databinding.ListPanelBinding
 import app.mvp.view.AdminMessagesListener
 import app.mvp.view.BrowserScreenShareListener
+import app.mvp.view.CommentsView
 import app.mvp.view.DebouncedClickListener
 import app.mvp.view.HandRaiseView
+import app.mvp.view.LiveDoubtView
 import app.mvp.view.LiveDoubtsListener
+import app.mvp.view.MessageCallback
 import app.mvp.view.StatusView
 import app.prinovex.PrinoVexController
 import app.prinovex.PrinoVexController2
 import app.views.PollViews
+import com.tornevo.core.model.BroadcastModel
 import com.tornevo.core.model.FirebaseLiveDoubtModel
 import com.tornevo.core.model.FolderCourseChatModel
 import com.tornevo.core.model.FolderCourseChatRoomModel
 import com.tornevo.core.model.HandRaiseModel
 import com.tornevo.core.model.LiveChatModel
+import com.tornevo.core.model.LiveDoubtChatModel
+import com.tornevo.core.model.RecordedCommentModel
 import com.tornevo.core.viewmodel.BroadcastViewModel
 import com.tornevo.core.viewmodel.FirebaseViewModel
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel
+import listeners.BroadcastView
 import listeners.ChatRoomsListener
 import listeners.ChatStatusListener
 import listeners.PinnedMessageListener
@@ -36,7 +43,8 @@ import messages.MessageAdapter
  * "courseId", "roomId", and "doubtId" for the user's open doubt); the user is the signed-in one.
  */
 class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener, BrowserScreenShareListener,
-    LiveDoubtsListener, HandRaiseView, StatusView, ChatRoomsListener, PinnedMessageListener {
+    LiveDoubtsListener, HandRaiseView, StatusView, ChatRoomsListener, PinnedMessageListener, CommentsView,
+    MessageCallback, LiveDoubtView, BroadcastView {
 
     private lateinit var binding: ChatScreenBinding
     private lateinit var firebaseViewModel: FirebaseViewModel
@@ -67,7 +75,12 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
         firebaseViewModel.checkUserBlockStatus(this, userId)
         firebaseViewModel.listenToBrowserLiveScreenShare(this, classId)
         firebaseViewModel.isUserBlockedForHandRaise(classId, this)
-        intent.getStringExtra("doubtId")?.let { firebaseViewModel.getLiveDoubts(this, it) }
+        firebaseViewModel.getRecordedComments(this, classId, 20, true, false)
+        intent.getStringExtra("doubtId")?.let {
+            firebaseViewModel.getLiveDoubts(this, it)
+            firebaseViewModel.getLiveDoubtsChat(this, it)
+            firebaseViewModel.listenToClassEnd(this, it)
+        }
         binding.actionView.setOnClickListener(DebouncedClickListener { sendComment() })
 
         pollController = PrinoVexController(
@@ -79,6 +92,8 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
 
         broadcastViewModel = BroadcastViewModel(application)
         broadcastViewModel.listenToBroadcast()
+        broadcastViewModel.getBroadcastCount(this)
+        broadcastViewModel.getBroadcastMessagesByTopics(this)
 
         val chatRoomViewModel = FolderCourseChatRoomViewModel(application)
         chatRoomViewModel.getChatRooms(this, courseId)
@@ -161,5 +176,29 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
 
     override fun setPinnedMessage(message: FolderCourseChatModel?) {
         requireViewById<TextView>(R.id.pinned).text = "Pinned: ${message?.message}"
+    }
+
+    override fun setRecordedComments(commentsList: List<*>) {
+        requireViewById<TextView>(R.id.recorded_comments).text = commentsList.flatMap { (it as Map<*, *>).values }
+            .joinToString("\n") { "${(it as RecordedCommentModel).userName}: ${it.userComment}" }
+    }
+
+    override fun onMessageReceived(list: ArrayList<*>) {
+        requireViewById<TextView>(R.id.doubt_chat).text =
+            list.joinToString("\n") { "${(it as LiveDoubtChatModel).userName}: ${it.message}" }
+    }
+
+    override fun ratingSubmitted() {
+        binding.statusText.text = "Rating submitted"
+    }
+
+    override fun setVoiceCallToken(token: String) = setToken(token, null)
+
+    override fun setBroadcastCount(count: Long) {
+        requireViewById<TextView>(R.id.broadcast_count).text = "Broadcasts: $count"
+    }
+
+    override fun setBroadcastMessages(messages: List<BroadcastModel>) {
+        requireViewById<TextView>(R.id.broadcasts).text = messages.joinToString("\n") { "${it.title}: ${it.message}" }
     }
 }

@@ -25,8 +25,9 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 
 /**
- * The host's part of a run under Robolectric: signs a user in, starts the launcher Activity from the
- * manifest's launcher intent with the class, course and room ids, and prints the text on its screen.
+ * The host's part of a run under Robolectric: signs a user in (with the broadcast topics that sign-in
+ * saves), starts the launcher Activity from the manifest's launcher intent with the class, course and
+ * room ids, and prints the text on its screen.
  * Each line read from standard input is typed into the comment field and sent. The screen is tall,
  * so that every row of a list shows.
  */
@@ -45,7 +46,8 @@ public class LiveClassHost {
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("examplecoaching_prefs", Context.MODE_PRIVATE).edit()
-                .putString("USER_ID", "1").putString("NAME", "Student").commit();
+                .putString("USER_ID", "1").putString("NAME", "Student")
+                .putString("FIREBASE_SLUGS", "[\"general\"]").commit();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("classId", "class1").putExtra("courseId", "course1").putExtra("roomId", "room1");
         ActivityController<LiveClassActivity> controller = Robolectric.buildActivity(LiveClassActivity.class, intent).setup();

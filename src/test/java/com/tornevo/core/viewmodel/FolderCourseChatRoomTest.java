@@ -35,7 +35,7 @@ public class FolderCourseChatRoomTest {
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
 
     private List<String> rooms(String course, Object assigned) {
-        start("class", "unused", "unused");
+        start("class", "unused", "unused", null);
         DatabaseReference rooms = db.child("folderCourseRooms").child(course);
         rooms.child("room_" + course).setValue(Map.of("name", "General"));
         rooms.child("r1").setValue(Map.of("name", "Maths"));
@@ -73,7 +73,7 @@ public class FolderCourseChatRoomTest {
         poll.child("votes").setValue(Map.of("totalOptions", 3, "option0", 1, "option1", 3, "option2", 0));
         if (saved != null) poll.child("user_answers/user_u1/selected_option_answers").setValue(saved);
         db.child("folderCoursePinnedMessages").child(room).push().setValue(Map.of("message", "Read chapter 2"));
-        return start("class", "course", room);
+        return start("class", "course", room, null);
     }
 
     private static String row(LiveClassActivity activity, int index) {
