@@ -70,8 +70,8 @@ class PrinoVexController(
     // Adapters
     lateinit var singleOptionAdapter: PollOptionsAdapter
     lateinit var multipleOptionAdapter: PollOptionsAdapter
-    lateinit var landscapeSingleOptionAdapter: PollOptionsAdapter
-    lateinit var landscapeMultipleOptionAdapter: PollOptionsAdapter
+    var landscapeSingleOptionAdapter: PollOptionsAdapter? = null
+    var landscapeMultipleOptionAdapter: PollOptionsAdapter? = null
 
     // Leaderboard dialog
     val leaderboardDialog = Dialog(activity, 2132083498)
@@ -136,10 +136,10 @@ class PrinoVexController(
                     }
                     if (isMultipleChoice) {
                         multipleOptionAdapter.updateSelection(selectedOptions)
-                        landscapeMultipleOptionAdapter.updateSelection(selectedOptions)
+                        landscapeMultipleOptionAdapter?.updateSelection(selectedOptions)
                     } else {
                         singleOptionAdapter.updateSelection(selectedOptions)
-                        landscapeSingleOptionAdapter.updateSelection(selectedOptions)
+                        landscapeSingleOptionAdapter?.updateSelection(selectedOptions)
                     }
                 }
             }
@@ -150,10 +150,10 @@ class PrinoVexController(
                 if (isPrivatePoll) {
                     if (isMultipleChoice) {
                         multipleOptionAdapter.hideResults()
-                        landscapeMultipleOptionAdapter.hideResults()
+                        landscapeMultipleOptionAdapter?.hideResults()
                     } else {
                         singleOptionAdapter.hideResults()
-                        landscapeSingleOptionAdapter.hideResults()
+                        landscapeSingleOptionAdapter?.hideResults()
                     }
                     // A private poll hides results and stops any running vote refresh.
                     cancelPendingUpdates()
@@ -244,15 +244,17 @@ class PrinoVexController(
         val votingOption = ArrayList<Long>()
         val votingOptionString = ArrayList<String>()
         if (isMultipleChoice) {
-            // In multiple choice the selection accumulates, but votingOption holds only the option
-            // just tapped. Each updateVotes call therefore sends a single option.
+            // In multiple choice the selection accumulates in place of the "no vote" sentinel, but
+            // votingOption holds only the option just tapped. Each updateVotes call therefore sends
+            // a single option.
+            selectedOptions.remove(-1L)
             selectedOptions.add(optionIndex.toLong())
             votingOption.add(optionIndex.toLong())
             votingOptionString.add(optionText)
-            multipleOptionAdapter.selectedIndices = votingOption
+            multipleOptionAdapter.selectedIndices = selectedOptions
             multipleOptionAdapter.notifyDataChanged()
-            landscapeMultipleOptionAdapter.selectedIndices = votingOption
-            landscapeMultipleOptionAdapter.notifyDataChanged()
+            landscapeMultipleOptionAdapter?.selectedIndices = selectedOptions
+            landscapeMultipleOptionAdapter?.notifyDataChanged()
         } else {
             // Single choice replaces the whole selection, so index 0 always holds the current
             // vote.
@@ -261,8 +263,8 @@ class PrinoVexController(
             votingOptionString.add(0, optionText)
             singleOptionAdapter.selectedIndices[0] = optionIndex.toLong()
             singleOptionAdapter.notifyDataChanged()
-            landscapeSingleOptionAdapter.selectedIndices[0] = optionIndex.toLong()
-            landscapeSingleOptionAdapter.notifyDataChanged()
+            landscapeSingleOptionAdapter?.selectedIndices?.set(0, optionIndex.toLong())
+            landscapeSingleOptionAdapter?.notifyDataChanged()
         }
         firebaseViewModel.updateVotes(
             pollKey, votingOption, votingOptionString,
@@ -312,10 +314,10 @@ class PrinoVexController(
             }
             if (isMultipleChoice) {
                 multipleOptionAdapter.setVotes(totalVotes, optionVotes)
-                landscapeMultipleOptionAdapter.setVotes(totalVotes, optionVotes)
+                landscapeMultipleOptionAdapter?.setVotes(totalVotes, optionVotes)
             } else {
                 singleOptionAdapter.setVotes(totalVotes, optionVotes)
-                landscapeSingleOptionAdapter.setVotes(totalVotes, optionVotes)
+                landscapeSingleOptionAdapter?.setVotes(totalVotes, optionVotes)
             }
         } catch (e: Exception) {
             e.stackTrace; PollLog.log()
@@ -345,7 +347,7 @@ class PrinoVexController(
             if (CommonUtils.isEmpty(selectedOptions)) selectedOptions.add(-1L)
             if (activePollData["type"] != null) {
                 pollType = activePollData["type"].toString()
-                if (activePollData["type"] != "single_correct") isMultipleChoice = true
+                isMultipleChoice = activePollData["type"] != "single_correct"
             }
             // Made once the type is known, and only for a new poll: a read-back of the vote keeps the counts.
             if (newPoll) setupAdapters()
@@ -381,9 +383,9 @@ class PrinoVexController(
                     if (landscapeLayout != null) {
                         val layoutManager = GridLayoutManager(activity, optionModels.size); landscapeLayout.list.layoutManager = layoutManager
                         if (isMultipleChoice) {
-                            landscapeMultipleOptionAdapter.setOptions(optionModels, selectedOptions)
+                            landscapeMultipleOptionAdapter?.setOptions(optionModels, selectedOptions)
                         } else {
-                            landscapeSingleOptionAdapter.setOptions(optionModels, selectedOptions)
+                            landscapeSingleOptionAdapter?.setOptions(optionModels, selectedOptions)
                         }
                     }
                 }

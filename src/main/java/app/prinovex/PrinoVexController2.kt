@@ -85,12 +85,14 @@ class PrinoVexController2(
         val ids: MutableList<Long?> = ArrayList()
         val texts: MutableList<String?> = ArrayList()
         // ids and texts hold only the option just tapped, so updateVotes is sent that single
-        // option. In multiple choice, selectedOptions keeps every tap.
+        // option. In multiple choice, selectedOptions keeps every tap, in place of the "no vote"
+        // sentinel.
         if (multipleChoice) {
+            selectedOptions.remove(-1L)
             selectedOptions.add(optionIndex.toLong())
             ids.add(optionIndex.toLong())
             texts.add(optionText)
-            multipleOptionsPollAdapter.selectedIndices = ids
+            multipleOptionsPollAdapter.selectedIndices = selectedOptions
             multipleOptionsPollAdapter.notifyDataChanged()
         } else {
             selectedOptions.clear()
@@ -297,7 +299,7 @@ class PrinoVexController2(
         }
     }
 
-    private fun stopPolling() {
+    fun stopPolling() {
         if (handler != null && pollRunnable != null) {
             // Both fields are cleared afterwards, so a later startPolling creates a fresh handler
             // and runnable.

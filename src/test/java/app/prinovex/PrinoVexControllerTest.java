@@ -16,10 +16,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ListItemBinding;
+import app.databinding.ListPanelBinding;
+
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.LiveClassActivity;
 import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,27 @@ public class PrinoVexControllerTest {
 
     /** Stores a poll of options A, B, C (B correct, 0 votes each) and starts the screen. */
     private View start(boolean privatePoll) {
+        return start(privatePoll, key);
+    }
+
+    /** The same, with the screen started for the given class. */
+    private View start(boolean privatePoll, String classId) {
+        Map<String, Object> config = new HashMap<>();
+        config.put("count_poll", 3L);
+        config.put("enable_leaderboard", true);
+        config.put("start_polling", "1");
+        config.put("enable_private_poll", privatePoll);
+        config.put("update_vote_duration", 2000L);
+        poll.child("active_poll_v2").setValue(Map.of("active_poll_data", data(), "poll_config", config));
+        poll.child("active_poll_answer").setValue(Map.of("totalOptions", 3L, "option_0", 0L, "option_1", 0L, "option_2", 0L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveClassActivity.class)
+                .putExtra("classId", classId).putExtra("courseId", "c" + key).putExtra("roomId", "r" + key);
+        activity = Robolectric.buildActivity(LiveClassActivity.class, intent).setup().get();
+        idle(100);
+        return activity.findViewById(R.id.poll_panel);
+    }
+
+    private Map<String, Object> data() {
         Map<String, Object> data = new HashMap<>();
         data.put("question", "Pick one");
         data.put("options", List.of("A", "B", "C"));
@@ -63,19 +88,7 @@ public class PrinoVexControllerTest {
         data.put("answer", List.of(1L));
         data.put("created_at", System.currentTimeMillis());
         data.put("poll_duration", 60000L);
-        Map<String, Object> config = new HashMap<>();
-        config.put("count_poll", 3L);
-        config.put("enable_leaderboard", true);
-        config.put("start_polling", "1");
-        config.put("enable_private_poll", privatePoll);
-        config.put("update_vote_duration", 2000L);
-        poll.child("active_poll_v2").setValue(Map.of("active_poll_data", data, "poll_config", config));
-        poll.child("active_poll_answer").setValue(Map.of("totalOptions", 3L, "option_0", 0L, "option_1", 0L, "option_2", 0L));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveClassActivity.class)
-                .putExtra("classId", key).putExtra("courseId", "c" + key).putExtra("roomId", "r" + key);
-        activity = Robolectric.buildActivity(LiveClassActivity.class, intent).setup().get();
-        idle(100);
-        return activity.findViewById(R.id.poll_panel);
+        return data;
     }
 
     private static void idle(long millis) {
@@ -145,6 +158,41 @@ public class PrinoVexControllerTest {
         tap(panel, 2);
         assertEquals(1L, stored("active_poll_answer/option_0"));
         assertEquals(1L, stored("active_poll_answer/option_2"));
+        // Both taps show, and stay shown through a config update, and the counts go on refreshing.
+        poll.child("active_poll_v2/poll_config/update_vote_duration").setValue(1000L);
+        idle(100);
+        assertTrue(rows(panel).get(0).startsWith("✓ A"));
+        assertTrue(rows(panel).get(2).startsWith("✓ C"));
+        poll.child("active_poll_answer/option_1").setValue(2L);
+        idle(2000);
+        assertTrue(rows(panel).get(1).startsWith("B  2"));
+    }
+
+    @Test
+    public void singleChoicePollAfterAMultipleChoiceOneTakesOneVote() {
+        type = "multiple_correct";
+        View panel = start(false);
+        poll.child("active_poll_v2/active_poll_data").setValue(null);
+        idle(100);
+        type = "single_correct";
+        poll.child("active_poll_v2/active_poll_data").setValue(data());
+        idle(100);
+        tap(panel, 0);
+        tap(panel, 1);
+        assertEquals(1L, stored("active_poll_answer/option_0"));
+        assertEquals(0L, stored("active_poll_answer/option_1"));
+    }
+
+    @Test
+    public void panelWithoutALandscapeLayoutVotesAndShowsCounts() {
+        start(false, "other" + key);
+        View panel = activity.findViewById(R.id.poll_panel);
+        new PrinoVexController(activity, key, new FirebaseViewModel(activity.getApplication()), ListPanelBinding.bind(panel),
+                null, ListItemBinding.inflate(activity.getLayoutInflater()), activity.findViewById(R.id.poll_toggle), null);
+        idle(100);
+        tap(panel, 1);
+        assertEquals(1L, stored("active_poll_answer/option_1"));
+        assertEquals(List.of("A  0 (0%)", "✓ B  1 (100%)", "C  0 (0%)"), rows(panel));
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.util.List;
 public class Query {
     /** The database; q(ref) reads once. */
     public final Repo a;
+    static final String KEY = "$key";
     final List<String> path;
     final String orderBy;
     final Object start;
@@ -29,6 +30,11 @@ public class Query {
         return new DatabaseReference(a, path);
     }
 
+    /** Orders by key: a bound is then a key. */
+    public Query orderByKey() {
+        return new Query(a, path, KEY, start, after, limit);
+    }
+
     public Query orderByChild(String child) {
         return new Query(a, path, child, start, after, limit);
     }
@@ -45,7 +51,10 @@ public class Query {
         return limitToLast(n);
     }
 
-    /** Children after this key (or after this child value when ordered by child). */
+    /**
+     * Children after this bound: a key when ordered by key, a child value when ordered by child, and
+     * a priority (none is ever set here, so no child passes) without an order.
+     */
     public Query startAfter(String key) {
         return new Query(a, path, orderBy, key, true, limit);
     }

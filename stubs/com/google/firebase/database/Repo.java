@@ -192,12 +192,13 @@ public class Repo {
         Object v = at(root, q.path);
         if (!(v instanceof Map)) return new DataSnapshot(q.getRef(), v, null);
         Map<String, Object> m = (Map<String, Object>) v;
-        List<String> by = q.orderBy == null ? null : split(q.orderBy);
+        List<String> by = q.orderBy == null || q.orderBy.equals(Query.KEY) ? null : split(q.orderBy);
         Comparator<String> order = by == null ? Repo::cmpKey
                 : Comparator.<String, Object>comparing(k -> at(m.get(k), by), Repo::cmpVal).thenComparing(Repo::cmpKey);
         List<String> keys = new ArrayList<>();
         for (String k : m.keySet()) {
-            int c = q.start == null ? 1 : by == null ? cmpKey(k, q.start.toString()) : cmpVal(at(m.get(k), by), q.start);
+            int c = q.start == null ? 1 : by != null ? cmpVal(at(m.get(k), by), q.start)
+                    : q.orderBy != null ? cmpKey(k, q.start.toString()) : cmpVal(null, q.start);
             if (c > 0 || c == 0 && !q.after) keys.add(k);
         }
         keys.sort(order);

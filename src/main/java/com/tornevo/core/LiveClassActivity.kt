@@ -50,6 +50,7 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
     private lateinit var firebaseViewModel: FirebaseViewModel
     private lateinit var broadcastViewModel: BroadcastViewModel
     private lateinit var pollController: PrinoVexController
+    private lateinit var roomPoll: PrinoVexController2
     private val chatAdapter = MessageAdapter()
     private lateinit var classId: String
     private lateinit var userId: String
@@ -102,7 +103,7 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
             root.requireViewById(R.id.folder_poll), root.requireViewById(R.id.folder_poll_arrow),
             root.requireViewById(R.id.folder_poll_options), root.requireViewById(R.id.folder_poll_question)
         )
-        val roomPoll = PrinoVexController2(this, pollViews, ListItemBinding.inflate(layoutInflater), chatRoomViewModel, roomId)
+        roomPoll = PrinoVexController2(this, pollViews, ListItemBinding.inflate(layoutInflater), chatRoomViewModel, roomId)
         chatRoomViewModel.getPoll(roomPoll, roomId)
     }
 
@@ -126,6 +127,7 @@ class LiveClassActivity : Activity(), AdminMessagesListener, ChatStatusListener,
         firebaseViewModel.removeLiveUser(classId, userId)
         pollController.cancelPendingUpdates()
         pollController.countDownTimer?.cancel()
+        roomPoll.stopPolling()
         broadcastViewModel.removeBroadcast()
         super.onDestroy()
     }

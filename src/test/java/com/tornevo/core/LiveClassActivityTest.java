@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,14 +38,18 @@ public class LiveClassActivityTest {
 
     /** Starts the launcher Activity for a class, with a signed-in user and, when not null, the user's open doubt. */
     public static LiveClassActivity start(String classId, String courseId, String roomId, String doubtId) {
+        return launch(classId, courseId, roomId, doubtId).get();
+    }
+
+    public static ActivityController<LiveClassActivity> launch(String classId, String courseId, String roomId, String doubtId) {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("examplecoaching_prefs", Context.MODE_PRIVATE).edit()
                 .putString("USER_ID", "u1").putString("NAME", "Ravi").commit();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("classId", classId).putExtra("courseId", courseId).putExtra("roomId", roomId).putExtra("doubtId", doubtId);
-        LiveClassActivity activity = Robolectric.buildActivity(LiveClassActivity.class, intent).setup().get();
+        ActivityController<LiveClassActivity> screen = Robolectric.buildActivity(LiveClassActivity.class, intent).setup();
         idle(1000);
-        return activity;
+        return screen;
     }
 
     public static void idle(long millis) {

@@ -155,7 +155,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             Logger.debug(lastVisibleElementKey)
             // LAST_KEY holds the key of the last comment fetched, so a sync asks only for comments
             // after it.
-            val fetchedComments = recordedComments.child(key).limitToLast(limit).startAfter(lastVisibleElementKey)
+            val fetchedComments = recordedComments.child(key).orderByKey().limitToLast(limit).startAfter(lastVisibleElementKey)
             val task = fetchedComments.get()
 
             task.addOnSuccessListener { dataSnapshot ->

@@ -6,10 +6,10 @@ import app.mvp.view.HandRaiseView
 
 class RoomIdTokenCallback(private val listener: HandRaiseView) : (DataSnapshot) -> Unit {
     override operator fun invoke(task: DataSnapshot) {
-        // Both values are passed as toString() text with no presence check.
+        // A value not yet written is passed as null.
         listener.setToken(
-            task.child("room_id").d().toString(),
-            task.child("voice_call_token").d().toString()
+            task.child("room_id").d()?.toString(),
+            task.child("voice_call_token").d()?.toString()
         )
     }
 }

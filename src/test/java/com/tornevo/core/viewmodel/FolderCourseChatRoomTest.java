@@ -2,11 +2,14 @@ package com.tornevo.core.viewmodel;
 
 import static com.tornevo.core.LiveClassActivityTest.get;
 import static com.tornevo.core.LiveClassActivityTest.idle;
+import static com.tornevo.core.LiveClassActivityTest.launch;
 import static com.tornevo.core.LiveClassActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -61,19 +66,19 @@ public class FolderCourseChatRoomTest {
         assertEquals(List.of("General"), rooms("c" + System.nanoTime(), null));
     }
 
-    /** Writes a single choice poll for the room, options A, B, C with B correct, and starts the screen. */
-    private LiveClassActivity poll(String room, List<Long> saved) {
+    /** Writes a poll of the type for the room, options A, B, C with B correct, and starts the screen. */
+    private ActivityController<LiveClassActivity> poll(String room, List<Long> saved, String type) {
         DatabaseReference poll = db.child("folderCoursePolls").child(room);
         poll.child("poll").setValue(Map.of(
                 "activePollData", Map.of("question", "Pick one", "options", List.of("A", "B", "C"),
-                        "type", "single_correct", "answer", List.of(1L), "createdAt", 1000L),
+                        "type", type, "answer", List.of(1L), "createdAt", 1000L),
                 "pollConfig", Map.of("pollStatus", "1", "enablePrivatePoll", false, "updateVoteDuration", 3000L),
                 "pollLeaderBoardList", List.of(Map.of("name", "Zoe", "score", 1, "time", 50),
                         Map.of("name", "Amit", "score", 3, "time", 90))));
         poll.child("votes").setValue(Map.of("totalOptions", 3, "option0", 1, "option1", 3, "option2", 0));
         if (saved != null) poll.child("user_answers/user_u1/selected_option_answers").setValue(saved);
         db.child("folderCoursePinnedMessages").child(room).push().setValue(Map.of("message", "Read chapter 2"));
-        return start("class", "course", room, null);
+        return launch("class", "course", room, null);
     }
 
     private static String row(LiveClassActivity activity, int index) {
@@ -83,7 +88,7 @@ public class FolderCourseChatRoomTest {
 
     @Test
     public void pollShowsTheSavedChoiceWithCountsAndThePinnedMessage() {
-        LiveClassActivity activity = poll("room" + System.nanoTime(), List.of(0L));
+        LiveClassActivity activity = poll("room" + System.nanoTime(), List.of(0L), "single_correct").get();
         assertEquals("Pick one", ((TextView) activity.findViewById(com.tornevo.core.R.id.folder_poll_question)).getText());
         assertEquals("✓ A  1 (25%)", row(activity, 0));
         assertEquals("B  3 (75%)", row(activity, 1));
@@ -93,7 +98,7 @@ public class FolderCourseChatRoomTest {
     @Test
     public void tapVotesAndTheCountsRefresh() {
         String room = "room" + System.nanoTime();
-        LiveClassActivity activity = poll(room, null);
+        LiveClassActivity activity = poll(room, null, "single_correct").get();
         assertEquals("A", row(activity, 0));
         RecyclerView options = activity.findViewById(com.tornevo.core.R.id.folder_poll_options);
         options.getChildAt(1).performClick();
@@ -105,8 +110,31 @@ public class FolderCourseChatRoomTest {
     }
 
     @Test
+    public void multipleChoicePollTakesMoreVotesAndShowsThemAll() {
+        String room = "room" + System.nanoTime();
+        LiveClassActivity activity = poll(room, null, "multiple_correct").get();
+        RecyclerView options = activity.findViewById(com.tornevo.core.R.id.folder_poll_options);
+        options.getChildAt(0).performClick();
+        idle(100);
+        options.getChildAt(2).performClick();
+        idle(100);
+        assertEquals(2L, get("folderCoursePolls/" + room + "/votes/option0"));
+        assertEquals(1L, get("folderCoursePolls/" + room + "/votes/option2"));
+        assertTrue(row(activity, 0).startsWith("✓ A"));
+        assertTrue(row(activity, 2).startsWith("✓ C"));
+    }
+
+    @Test
+    public void closingTheScreenStopsTheVoteRefresh() {
+        ActivityController<LiveClassActivity> screen = poll("room" + System.nanoTime(), List.of(0L), "single_correct");
+        screen.pause().stop().destroy();
+        idle(10000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void questionOpensTheLeaderboardBestFirst() {
-        LiveClassActivity activity = poll("room" + System.nanoTime(), null);
+        LiveClassActivity activity = poll("room" + System.nanoTime(), null, "single_correct").get();
         activity.findViewById(com.tornevo.core.R.id.folder_poll_question).performClick();
         idle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
