@@ -2,14 +2,13 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
-    /** The message. */
-    public final String b;
+    private final String message;
 
     DatabaseError(String message) {
-        b = message;
+        this.message = message;
     }
 
     public String getMessage() {
-        return b;
+        return message;
     }
 }

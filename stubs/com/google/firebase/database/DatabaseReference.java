@@ -21,33 +21,21 @@ public class DatabaseReference extends Query {
     public DatabaseReference child(String childPath) {
         List<String> p = new ArrayList<>(path);
         p.addAll(Repo.split(childPath));
-        return new DatabaseReference(a, p);
-    }
-
-    public DatabaseReference r(String childPath) {
-        return child(childPath);
+        return new DatabaseReference(repo, p);
     }
 
     /** A new child under a unique, time-ordered key; nothing is written yet. */
     public DatabaseReference push() {
-        return child(a.pushKey());
-    }
-
-    public DatabaseReference t() {
-        return push();
+        return child(repo.pushKey());
     }
 
     public Task<Void> setValue(Object value) {
-        a.set(path, value);
+        repo.set(path, value);
         return Tasks.forResult(null);
     }
 
-    public Task<Void> u(Object value) {
-        return setValue(value);
-    }
-
     public Task<Void> updateChildren(Map<String, Object> update) {
-        a.update(path, update);
+        repo.update(path, update);
         return Tasks.forResult(null);
     }
 }

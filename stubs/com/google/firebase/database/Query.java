@@ -2,14 +2,10 @@
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.snapshot.DoubleNode;
-import com.google.firebase.database.snapshot.Node;
-
 import java.util.List;
 
 public class Query {
-    /** The database; q(ref) reads once. */
-    public final Repo a;
+    final Repo repo;
     static final String KEY = "$key";
     final List<String> path;
     final String orderBy;
@@ -18,7 +14,7 @@ public class Query {
     final int limit;
 
     Query(Repo repo, List<String> path, String orderBy, Object start, boolean after, int limit) {
-        a = repo;
+        this.repo = repo;
         this.path = path;
         this.orderBy = orderBy;
         this.start = start;
@@ -27,28 +23,20 @@ public class Query {
     }
 
     public DatabaseReference getRef() {
-        return new DatabaseReference(a, path);
+        return new DatabaseReference(repo, path);
     }
 
     /** Orders by key: a bound is then a key. */
     public Query orderByKey() {
-        return new Query(a, path, KEY, start, after, limit);
+        return new Query(repo, path, KEY, start, after, limit);
     }
 
     public Query orderByChild(String child) {
-        return new Query(a, path, child, start, after, limit);
-    }
-
-    public Query k(String child) {
-        return orderByChild(child);
+        return new Query(repo, path, child, start, after, limit);
     }
 
     public Query limitToLast(int n) {
-        return new Query(a, path, orderBy, start, after, n);
-    }
-
-    public Query j(int n) {
-        return limitToLast(n);
+        return new Query(repo, path, orderBy, start, after, n);
     }
 
     /**
@@ -56,49 +44,37 @@ public class Query {
      * a priority (none is ever set here, so no child passes) without an order.
      */
     public Query startAfter(String key) {
-        return new Query(a, path, orderBy, key, true, limit);
+        return new Query(repo, path, orderBy, key, true, limit);
     }
 
     /** Children from this bound on, by the ordered child's value. */
-    public Query o(Node node) {
-        return new Query(a, path, orderBy, ((DoubleNode) node).getValue(), false, limit);
+    public Query startAt(double value) {
+        return new Query(repo, path, orderBy, value, false, limit);
     }
 
     public Task<DataSnapshot> get() {
-        return a.q(this);
+        return repo.get(this);
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        a.add(this, listener);
+        repo.add(this, listener);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        a.once(this, listener);
-    }
-
-    public void c(ValueEventListener listener) {
-        addListenerForSingleValueEvent(listener);
+        repo.once(this, listener);
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        a.add(this, listener);
+        repo.add(this, listener);
         return listener;
     }
 
-    public ChildEventListener a(ChildEventListener listener) {
-        return addChildEventListener(listener);
-    }
-
     public void removeEventListener(ValueEventListener listener) {
-        a.remove(this, listener);
+        repo.remove(this, listener);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        a.remove(this, listener);
-    }
-
-    public void l(ChildEventListener listener) {
-        removeEventListener(listener);
+        repo.remove(this, listener);
     }
 }

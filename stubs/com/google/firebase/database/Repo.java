@@ -23,7 +23,7 @@ import java.util.Objects;
 
 /** Stored values are maps (lists kept as maps with index keys), strings, booleans, Long and Double. */
 @SuppressWarnings("unchecked")
-public class Repo {
+class Repo {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final String CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private Object root;
@@ -33,7 +33,7 @@ public class Repo {
     private long seq;
 
     /** Reads the data at ref (with its query) once. */
-    public Task<DataSnapshot> q(Query ref) {
+    Task<DataSnapshot> get(Query ref) {
         return Tasks.forResult(snap(ref));
     }
 

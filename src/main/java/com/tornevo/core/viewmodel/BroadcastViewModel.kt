@@ -14,8 +14,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.snapshot.DoubleNode
-import com.google.firebase.database.snapshot.EmptyNode
 import com.google.gson.Gson
 
 import java.util.ArrayList
@@ -44,14 +42,14 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
     }
 
     fun sendMessage(data: BroadcastModel) {
-        broadcast.t().u(data)
+        broadcast.push().setValue(data)
     }
 
     fun getBroadcastCount(listener: BroadcastView) {
         val ref = firebaseDatabase.reference.child("data").child("broadcast_count")
-        ref.a.q(ref).addOnSuccessListener { task ->
-            if (task.d() == null) return@addOnSuccessListener
-            listener.setBroadcastCount(task.d() as Long?)
+        ref.get().addOnSuccessListener { snapshot ->
+            if (snapshot.value == null) return@addOnSuccessListener
+            listener.setBroadcastCount(snapshot.value as Long?)
         }
     }
 
@@ -72,17 +70,15 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
 
                 override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {}
                 override fun onChildRemoved(snapshot: DataSnapshot) {
-                    snapshot.toString()
                     AppLogger.debug()
                 }
 
                 override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
                 override fun onCancelled(error: DatabaseError) {
-                    error.toString()
                     AppLogger.debug()
                 }
             }
-            broadcast.a(broadcastListener!!)
+            broadcast.addChildEventListener(broadcastListener!!)
         }
     }
 
@@ -103,20 +99,18 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
 
                 override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {}
                 override fun onChildRemoved(snapshot: DataSnapshot) {
-                    snapshot.toString()
                     AppLogger.debug()
                 }
 
                 override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
                 override fun onCancelled(error: DatabaseError) {
-                    error.toString()
                     AppLogger.debug()
                 }
             }
             // The bound is one past the given time so the message posted exactly at postedAt is
             // left out; for example 1700 gives 1701.0.
-            broadcast.k("postedAt").o(DoubleNode(postedAt.toDouble() + 1, EmptyNode.e))
-                .a(broadcastListener!!)
+            broadcast.orderByChild("postedAt").startAt(postedAt.toDouble() + 1)
+                .addChildEventListener(broadcastListener!!)
         }
     }
 
@@ -126,9 +120,9 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
     fun getBroadcastMessagesByTopics(listener: BroadcastView) {
         val reference = firebaseDatabase.reference.child("helpChats").child(loginManager.getUserId())
             .child("lastsyncedbroadcastmessagetimestamp")
-        reference.a.q(reference).addOnSuccessListener { task ->
-            if (task.d() != null) {
-                fetchBroadcastMessagesByTopics(listener, task.d() as Long)
+        reference.get().addOnSuccessListener { snapshot ->
+            if (snapshot.value != null) {
+                fetchBroadcastMessagesByTopics(listener, snapshot.value as Long)
             } else {
                 fetchBroadcastMessagesByTopics(listener, 0)
             }
@@ -138,25 +132,25 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
     private fun fetchBroadcastMessagesByTopics(listener: BroadcastView, postedAt: Long) {
         val results: MutableList<BroadcastModel> = ArrayList()
         // A postedAt of 0 means nothing was synced yet, so only the postedAt ordering applies;
-        // otherwise the same one-past bound is used. Both variants share the j(30) step.
-        val query = if (postedAt != 0L) newBroadcast.j(30)
-            .k("postedAt").o(DoubleNode(postedAt.toDouble() + 1, EmptyNode.e))
-        else newBroadcast.j(30).k("postedAt")
+        // otherwise the same one-past bound is used. Both variants share the limitToLast(30) step.
+        val query = if (postedAt != 0L) newBroadcast.limitToLast(30)
+            .orderByChild("postedAt").startAt(postedAt.toDouble() + 1)
+        else newBroadcast.limitToLast(30).orderByChild("postedAt")
         // Every child that maps to BroadcastModel is collected before filtering runs once; on
         // cancel only the error is logged and the view gets no call.
-        query.c(object : ValueEventListener {
+        query.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 for (ds in snapshot.children) {
-                    val dm = ds.getValue(BroadcastModel::class.java)
-                    if (dm != null) {
-                        results.add(dm)
+                    val message = ds.getValue(BroadcastModel::class.java)
+                    if (message != null) {
+                        results.add(message)
                     }
                 }
                 filterMessagesByTopics(listener, results)
             }
 
             override fun onCancelled(error: DatabaseError) {
-                AppLogger.info(error.b)
+                AppLogger.info(error.message)
             }
         })
     }
@@ -199,7 +193,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
      * again.
      */
     fun removeBroadcast() {
-        if (broadcastListener != null) broadcast.l(broadcastListener!!)
+        if (broadcastListener != null) broadcast.removeEventListener(broadcastListener!!)
         broadcastListener = null
     }
 }

@@ -14,7 +14,7 @@ internal class ChatRoomsLoadedHandler(
     override fun onSuccess(results: List<Any>) {
         val rooms = ArrayList(chatRooms.filterNotNull())
         for (result in results) {
-            (result as DataSnapshot).e(FolderCourseChatRoomModel::class.java)?.let { rooms.add(it) }
+            (result as DataSnapshot).getValue(FolderCourseChatRoomModel::class.java)?.let { rooms.add(it) }
         }
         listener.setChatRooms(rooms)
     }

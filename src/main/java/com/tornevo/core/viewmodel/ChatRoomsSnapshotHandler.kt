@@ -22,10 +22,10 @@ internal class ChatRoomsSnapshotHandler(
 ) : (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
-        if (snapshot.b()) {
-            if (snapshot.d() != null) {
+        if (snapshot.exists()) {
+            if (snapshot.value != null) {
                 try {
-                    val nodeValue = snapshot.d()
+                    val nodeValue = snapshot.value
                     if (nodeValue is HashMap<*, *>) {
                         // The ids are stored either as the values of a map or as a list.
                         listOfAssignedRoomIds.element.addAll(nodeValue.values.map { it.toString() })
@@ -44,18 +44,17 @@ internal class ChatRoomsSnapshotHandler(
                     // first-occurrence order, e.g. [a, b, a] becomes [a, b].
                     listOfAssignedRoomIds.element = listOfAssignedRoomIds.element.distinct().toMutableList()
 
-                    listOfAssignedRoomIds.element.toString()
                     a_2.a()
 
                     val roomTasks = ArrayList<Task<*>>()
 
                     // The general room is added first, and whenAllSuccess returns results in task
                     // order, so its model always comes first.
-                    roomTasks.add(viewModel.folderCourseRooms.r(courseId).r("room_$courseId").get())
+                    roomTasks.add(viewModel.folderCourseRooms.child(courseId).child("room_$courseId").get())
 
                     for (roomId in listOfAssignedRoomIds.element) {
                         if (!CommonUtils.isEmptyString(roomId)) {
-                            roomTasks.add(viewModel.folderCourseRooms.r(courseId).r(roomId).get())
+                            roomTasks.add(viewModel.folderCourseRooms.child(courseId).child(roomId).get())
                         }
                     }
 
@@ -80,7 +79,6 @@ internal class ChatRoomsSnapshotHandler(
          * The listener receives no callback on this path.
          */
         private fun onRoomsLoadFailed(e: Exception) {
-            e.localizedMessage
             a_2.a()
         }
     }

@@ -18,9 +18,8 @@ class ClassEndValueListener(
 ) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         for (ds in dataSnapshot.children) {
-            if (ds.b.key != null && ds.b.key == key) {
+            if (ds.key != null && ds.key == key) {
                 val userModel = ds.getValue(FirebaseLiveDoubtModel::class.java)
-                userModel.toString()
                 AppLogger.info()
                 if (userModel != null) {
                     listener.onLiveDoubtChange(userModel)

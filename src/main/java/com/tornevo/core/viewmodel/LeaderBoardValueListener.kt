@@ -18,12 +18,12 @@ class LeaderBoardValueListener(
 ) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         for (ds in dataSnapshot.children) {
-            val timeConsumed = ds.child("time_consumed").d()
+            val timeConsumed = ds.child("time_consumed").value
             // Entries without time_consumed are skipped; for the rest, name and score must be
             // present and score must parse as an Int.
             if (timeConsumed != null) {
-                val name = ds.child("name").d()!!.toString()
-                var score = ds.child("score").d()!!.toString().toInt()
+                val name = ds.child("name").value!!.toString()
+                var score = ds.child("score").value!!.toString().toInt()
                 val time = timeConsumed.toString().toLong()
                 // Cap the score at the poll count and store the corrected value
                 if (score > pollCount) {
@@ -31,8 +31,8 @@ class LeaderBoardValueListener(
                     // written back under this entry's key.
                     score = pollCount.toInt()
                     model.quickLiveClassPoll.child(chatId)
-                        .child("leaderboard").child(ds.b.key!!)
-                        .child("score").u(pollCount)
+                        .child("leaderboard").child(ds.key!!)
+                        .child("score").setValue(pollCount)
                 }
                 leaderBoardList.add(PollLeaderboardModel(name, score, time))
             }

@@ -17,9 +17,8 @@ class LiveDoubtsValueListener(
 ) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         for (ds in dataSnapshot.children) {
-            if (ds.b.key != null && ds.b.key == key) {
+            if (ds.key != null && ds.key == key) {
                 val userModel = ds.getValue(FirebaseLiveDoubtModel::class.java)
-                userModel.toString()
                 AppLogger.debug()
                 // A null mapping is ignored; otherwise setSelectedLiveDoubtModel runs before the
                 // listener is told of the change.

@@ -13,11 +13,11 @@ internal class PinnedMessageSnapshotHandler(
 ) : (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
             // Only the first entry is forwarded. first() throws NoSuchElementException if the
             // collection is empty.
             listener.setPinnedMessage(
-                snapshot.c().first().e(FolderCourseChatModel::class.java)
+                snapshot.children.first().getValue(FolderCourseChatModel::class.java)
             )
         }
     }

@@ -7,10 +7,10 @@ import java.util.HashMap
 import app.mvp.view.DataCallback
 
 class PollVotesCallback(private val listener: DataCallback) : (DataSnapshot) -> Unit {
-    override operator fun invoke(task: DataSnapshot) {
-        // Nothing is reported when task.b() is false; otherwise the value is cast to a map.
-        if ((task.b())) listener.onMapResult(
-            task.d() as HashMap<String, Any>
+    override operator fun invoke(snapshot: DataSnapshot) {
+        // Nothing is reported when the snapshot does not exist; otherwise the value is cast to a map.
+        if (snapshot.exists()) listener.onMapResult(
+            snapshot.value as HashMap<String, Any>
         )
     }
 }

@@ -11,10 +11,10 @@ internal class PollVotesSnapshotHandler(
 ) : (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
             // A null value passes the cast, but a value that is not a map throws
             // ClassCastException.
-            listener.onMapResult(snapshot.d() as HashMap<String, Any>?)
+            listener.onMapResult(snapshot.value as HashMap<String, Any>?)
         }
     }
 

@@ -18,43 +18,43 @@ class RecordedCommentsCallback(
     private val model: FirebaseViewModel, private val comments: MutableList<Map<String, RecordedCommentModel>>,
     private val listener: CommentsView
 ) : (DataSnapshot) -> Unit {
-    override operator fun invoke(task: DataSnapshot) {
-        if ((task.d() != null)) {
+    override operator fun invoke(snapshot: DataSnapshot) {
+        if (snapshot.value != null) {
             // Remember the key of the last child for the next page
-            if ((paginate && task.a.a.U() > 0L)) {
+            if (paginate && snapshot.childrenCount > 0L) {
                 model.sharedPreferences.edit()
                   .putString(
                       "LAST_KEY",
-                      task.children.last().b.key
+                      snapshot.children.last().key
                   ).apply()
             }
-            for (ds in task.children) {
+            for (ds in snapshot.children) {
                 // Each comment sits in its own one-entry map keyed by its child key.
-                val dm: MutableMap<String, RecordedCommentModel> = ArrayMap()
-                var dm1: RecordedCommentModel
+                val entry: MutableMap<String, RecordedCommentModel> = ArrayMap()
+                var comment: RecordedCommentModel
                 try {
                     // A null mapping also reaches the catch, because the non-null assertion throws
                     // inside the try.
-                    dm1 = ds.getValue(
+                    comment = ds.getValue(
                         RecordedCommentModel::class.java
                     )!!
                 } catch (e: Exception) {
                     // Build the comment from its single fields when mapping fails
-                    dm1 = RecordedCommentModel(
-                        ds.child("userId").d()
+                    comment = RecordedCommentModel(
+                        ds.child("userId").value
                             .toString(),
-                        ds.child("userName").d().toString(),
-                        ds.child("userComment").d()
+                        ds.child("userName").value.toString(),
+                        ds.child("userComment").value
                             .toString(),
-                        ds.child("postedAt").d()
+                        ds.child("postedAt").value
                             .toString(), ArrayList()
                     )
                 }
 
-                dm[ds.b.key!!] = dm1
-                comments.add(dm)
+                entry[ds.key!!] = comment
+                comments.add(entry)
             }
-            listener.setRecordedComments(comments.asIterable<Map<String, RecordedCommentModel>>().toList())
+            listener.setRecordedComments(comments.toList())
         }
     }
 }

@@ -11,7 +11,7 @@ class RequestStatusValueListener(private val listener: StatusView) : ValueEventL
         // Status is passed as text via toString() on whatever request_status holds, with no
         // presence check.
         listener.setStatus(
-            snapshot.child("request_status").d().toString()
+            snapshot.child("request_status").value.toString()
         )
     }
 

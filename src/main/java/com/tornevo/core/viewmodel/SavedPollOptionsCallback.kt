@@ -12,15 +12,14 @@ class SavedPollOptionsCallback(
     private val savedOptions: MutableList<Long>,
     private val listener: DataCallback
 ) : (DataSnapshot) -> Unit {
-    override operator fun invoke(task: DataSnapshot) {
+    override operator fun invoke(snapshot: DataSnapshot) {
         // Each stored element must be a Number and is converted to Long, so 2.0 becomes 2. The
         // saved list is appended to and reported; otherwise a new empty list is reported.
-        if (task.b()) {
-            val results = task.d() as List<Any>?
+        if (snapshot.exists()) {
+            val results = snapshot.value as List<Any>?
             if (!CommonUtils.isNullOrEmpty(results)) {
                 for (result in results!!) savedOptions.add((result as Number).toLong())
             }
-            savedOptions.toString()
             AppLogger.debug()
             listener.onListResult(savedOptions)
         } else {

@@ -15,16 +15,15 @@ internal class SavedPollOptionsSnapshotHandler(
 ) : (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
             // Reading entries as Number accepts both integral and decimal values; toLong
             // truncates, e.g. 2.7 becomes 2.
-            val loadedSavedOptions = snapshot.d() as List<Number>?
+            val loadedSavedOptions = snapshot.value as List<Number>?
             if (!CommonUtils.isEmptyList(loadedSavedOptions)) {
                 for (option in loadedSavedOptions!!) {
                     savedOptions.add(option.toLong())
                 }
             }
-            savedOptions.toString()
             a_2.a()
             // Options are appended to the caller's list, so any values already in it are returned
             // too.
