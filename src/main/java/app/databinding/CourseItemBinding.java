@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for a course card. Every view is final and set once in the constructor, while
  * course stays assignable.
  */
-public abstract class CourseItemBinding extends androidx.databinding.e_2 {
+public abstract class CourseItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton1;
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract, so instances come only from a subclass. The view goes to the superclass before any
  * field is set.
  */
-public abstract class ExamSpecialViewHolder extends androidx.databinding.e_2 {
+public abstract class ExamSpecialViewHolder extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView cardView;
     public final MaterialTextView dateText;
     /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.j_2
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListItemBinding
 import app.databinding.ListPanelBinding
 import app.log.PollLog
@@ -419,7 +419,7 @@ class PrinoVexController(
     }
 
     fun setupAdapters() {
-        j_2.v(pollLayout.list)
+        pollLayout.list.layoutManager = LinearLayoutManager(activity)
         if (isMultipleChoice) {
             multipleOptionAdapter = PollOptionsAdapter(this, false, false)
             pollLayout.list.adapter = multipleOptionAdapter

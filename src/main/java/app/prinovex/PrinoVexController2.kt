@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListItemBinding
@@ -243,7 +242,7 @@ class PrinoVexController2(
     }
 
     private fun setupAdapter() {
-        j_2.v(pollViews.recyclerView)
+        pollViews.recyclerView.layoutManager = LinearLayoutManager(activity)
         if (multipleChoice) {
             multipleOptionsPollAdapter = PollOptionsAdapter(this, false, false)
             pollViews.recyclerView.setAdapter(multipleOptionsPollAdapter)

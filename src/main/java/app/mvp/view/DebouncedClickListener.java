@@ -3,6 +3,9 @@ package app.mvp.view;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action at most once per 1000 ms window. Clicks inside the window are dropped, not
  * queued.
@@ -13,7 +16,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
      * Called with no arguments on each accepted click. The field is final, so one listener always
      * drives the same action.
      */
-    public final d5.a_2 action;
+    public final Function0<Unit> action;
     /**
      * Starts at 0, so the first click runs unless it comes within 1000 ms of device boot. The
      * field is public and mutable: setting it back to 0 lets the next click through at once.
@@ -25,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
      */
     private static final long DEBOUNCE_DELAY = 1000; // 1000ms delay
 
-    public DebouncedClickListener(d5.a_2 action) {
+    public DebouncedClickListener(Function0<Unit> action) {
         this.action = action;
     }
 

@@ -1,5 +1,5 @@
 package app.mvp.view;
 
 public interface FileSaveView extends BaseView {
-     void saveFile(y5.C_2 body);
+     void saveFile(okhttp3.ResponseBody body);
 }

@@ -175,7 +175,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
             if (CommonUtils.isNullOrEmpty(slugs)) {
                 slugs = ArrayList()
             }
-            val filterSlugs: List<String> = R4.j_2.P(slugs!!)
+            val filterSlugs: List<String> = slugs!!.toList()
 
             // Keep the message if any of its topics is one of the saved slugs
             for (topic in data.getTopics()) {
