@@ -14,13 +14,14 @@ import app.databinding.ListPanelBinding
 import app.log.PollLog
 import app.mvp.view.DataCallback
 import app.runnable.IndexedRunnable
+import app.runnable.VoteRefreshRunnable
 import app.timer.PollCountDownTimer
+import com.tornevo.core.R
 import com.tornevo.core.adapter.LeaderboardAdapter
 import com.tornevo.core.adapter.PollOptionsAdapter
 import com.tornevo.core.model.PrinoVexOptionModel
 import com.tornevo.core.utils.CommonUtils
 import com.tornevo.core.viewmodel.FirebaseViewModel
-import com.github.barteksc.pdfviewer.scroll.a_2
 
 /**
  * Controller for a live class poll: loads the poll, handles voting, vote refresh,
@@ -61,7 +62,7 @@ class PrinoVexController(
 
     // Timer / refresh
     var handler: android.os.Handler? = null
-    var pollRunnable: a_2? = null
+    var pollRunnable: VoteRefreshRunnable? = null
     var countDownTimer: PollCountDownTimer? = null
     var lastPollDuration = 0L
     var remainingTime = 0L
@@ -74,7 +75,7 @@ class PrinoVexController(
     var landscapeMultipleOptionAdapter: PollOptionsAdapter? = null
 
     // Leaderboard dialog
-    val leaderboardDialog = Dialog(activity, 2132083498)
+    val leaderboardDialog = Dialog(activity, R.style.LeaderboardDialog)
 
     init {
         leaderboardDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
@@ -275,7 +276,6 @@ class PrinoVexController(
     }
 
     override fun onListLoaded(leaderBoardList: MutableList<Any?>) {
-        leaderBoardList.toString()
         PollLog.log()
         // A finishing activity has no usable window, so the dialog is not shown.
         if (activity.isFinishing) return
@@ -320,7 +320,7 @@ class PrinoVexController(
                 landscapeSingleOptionAdapter?.setVotes(totalVotes, optionVotes)
             }
         } catch (e: Exception) {
-            e.stackTrace; PollLog.log()
+            PollLog.log()
         }
     }
 
@@ -352,15 +352,15 @@ class PrinoVexController(
             // Made once the type is known, and only for a new poll: a read-back of the vote keeps the counts.
             if (newPoll) setupAdapters()
             // Portrait
-            pollLayout.icon.setRotation(180f)
-            pollLayout.list.setVisibility(View.VISIBLE)
+            pollLayout.icon.rotation = 180f
+            pollLayout.list.visibility = View.VISIBLE
             // Landscape
-            landscapeLayout?.icon?.setRotation(180f)
-            landscapeLayout?.list?.setVisibility(View.VISIBLE)
+            landscapeLayout?.icon?.rotation = 180f
+            landscapeLayout?.list?.visibility = View.VISIBLE
             // Title
             if (activePollData["question"] != null) {
-                pollLayout.titleText.setText(activePollData["question"].toString())
-                landscapeLayout?.titleText?.setText(activePollData["question"].toString())
+                pollLayout.titleText.text = activePollData["question"].toString()
+                landscapeLayout?.titleText?.text = activePollData["question"].toString()
             }
             // Options
             if (activePollData["options"] != null) {
@@ -381,7 +381,7 @@ class PrinoVexController(
                         singleOptionAdapter.setOptions(optionModels, selectedOptions)
                     }
                     if (landscapeLayout != null) {
-                        val layoutManager = GridLayoutManager(activity, optionModels.size); landscapeLayout.list.layoutManager = layoutManager
+                        landscapeLayout.list.layoutManager = GridLayoutManager(activity, optionModels.size)
                         if (isMultipleChoice) {
                             landscapeMultipleOptionAdapter?.setOptions(optionModels, selectedOptions)
                         } else {
@@ -400,7 +400,7 @@ class PrinoVexController(
                 landscapeLayout.titleText.setOnClickListener(PollClickListener(this, 3))
             }
         } catch (e: Exception) {
-            e.stackTrace; PollLog.log()
+            PollLog.log()
         }
     }
 
@@ -413,7 +413,7 @@ class PrinoVexController(
         // never start one. The runnable runs immediately rather than after a delay.
         if (!isPrivatePoll && handler == null && pollRunnable == null) {
             handler = android.os.Handler(android.os.Looper.getMainLooper())
-            pollRunnable = a_2(this, 12)
+            pollRunnable = VoteRefreshRunnable(this, 12)
             pollRunnable!!.run()
         }
     }
@@ -428,8 +428,7 @@ class PrinoVexController(
             pollLayout.list.adapter = singleOptionAdapter
         }
         if (landscapeLayout != null) {
-            val lm = GridLayoutManager(activity, 4)
-            landscapeLayout.list.layoutManager = lm
+            landscapeLayout.list.layoutManager = GridLayoutManager(activity, 4)
             if (isMultipleChoice) {
                 landscapeMultipleOptionAdapter = PollOptionsAdapter(this, false, true)
                 landscapeLayout.list.adapter = landscapeMultipleOptionAdapter

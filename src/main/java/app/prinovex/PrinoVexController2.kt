@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListItemBinding
 import app.mvp.view.DataCallback
 import app.views.PollViews
+import com.tornevo.core.R
 import com.tornevo.core.adapter.LeaderboardAdapter
 import com.tornevo.core.adapter.PollOptionsAdapter
 import com.tornevo.core.model.PrinoVexOptionModel
@@ -25,7 +26,7 @@ class PrinoVexController2(
     chatRoomViewModel: FolderCourseChatRoomViewModel,
     extra: String?,) : DataCallback {
 
-    private val viewModel: FolderCourseChatRoomViewModel
+    private val viewModel: FolderCourseChatRoomViewModel = chatRoomViewModel
     private lateinit var singleOptionPollAdapter: PollOptionsAdapter
     private lateinit var multipleOptionsPollAdapter: PollOptionsAdapter
     private var answers: MutableList<Any?>? = null
@@ -48,36 +49,27 @@ class PrinoVexController2(
     private var pollStatus = ""
 
     init {
-        this.viewModel = chatRoomViewModel
-        leaderboardDialog = Dialog(activity, 2132083498)
+        leaderboardDialog = Dialog(activity, R.style.LeaderboardDialog)
         leaderboardDialog.setContentView(binding.root)
     }
 
     override fun onListLoaded(leaderBoardList: MutableList<Any?>) {
         if (activity.isFinishing) return
-        val dialog = leaderboardDialog
-        val win = dialog.window!!
-        val dm = activity.resources.displayMetrics
         // The dialog takes 90% of the screen width, so 1080 px gives 972 px.
-        val width = (dm.widthPixels * 0.9).toInt()
-        win.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.show()
-        val leaderboardList = leaderBoardList
+        leaderboardDialog.window!!.setLayout((activity.resources.displayMetrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        leaderboardDialog.show()
         // Lists shorter than 10 are padded with nulls up to 10 rows. Longer lists are kept as they
         // are. The caller's list is changed in place.
-        if (leaderboardList.size != 10) {
-            var `i` = leaderboardList.size
-            while (`i` < 10) {
-                leaderboardList.add(null)
-                `i`++
+        if (leaderBoardList.size != 10) {
+            var i = leaderBoardList.size
+            while (i < 10) {
+                leaderBoardList.add(null)
+                i++
             }
         }
 
-        val adapter = LeaderboardAdapter(leaderboardList, 3)
-        val layoutManager = GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false)
-        binding.list.setLayoutManager(layoutManager)
-
-        binding.list.setAdapter(adapter)
+        binding.list.layoutManager = GridLayoutManager(activity, 2, LinearLayoutManager.VERTICAL, false)
+        binding.list.adapter = LeaderboardAdapter(leaderBoardList, 3)
     }
 
     override fun onPairLoaded(optionIndex: String, optionText: String) {
@@ -137,7 +129,6 @@ class PrinoVexController2(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
             ErrorLogger.log()
         }
     }
@@ -165,7 +156,7 @@ class PrinoVexController2(
             }
             // The adapter is made once the poll's type is known, so a multiple choice poll gets its own.
             setupAdapter()
-            pollViews.arrowView.setRotation(180f)
+            pollViews.arrowView.rotation = 180f
             pollViews.recyclerView.visibility = View.VISIBLE
             if (pollMap["question"] != null) {
                 pollViews.questionView.text = pollMap["question"].toString()
@@ -210,7 +201,6 @@ class PrinoVexController2(
                 }
             })
         } catch (e: Exception) {
-            e.stackTrace
             ErrorLogger.log()
         }
     }
@@ -245,10 +235,10 @@ class PrinoVexController2(
         pollViews.recyclerView.layoutManager = LinearLayoutManager(activity)
         if (multipleChoice) {
             multipleOptionsPollAdapter = PollOptionsAdapter(this, false, false)
-            pollViews.recyclerView.setAdapter(multipleOptionsPollAdapter)
+            pollViews.recyclerView.adapter = multipleOptionsPollAdapter
         } else {
             singleOptionPollAdapter = PollOptionsAdapter(this, true, false)
-            pollViews.recyclerView.setAdapter(singleOptionPollAdapter)
+            pollViews.recyclerView.adapter = singleOptionPollAdapter
         }
     }
 

@@ -132,9 +132,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun sendLiveComment(model: LiveChatModel, key: String) {
-        val reference = liveChat.child(key)
-        val reference1 = reference.push()
-        reference1.setValue(model)
+        liveChat.child(key).push().setValue(model)
     }
 
     fun setLiveUser(key: String, userId: String) {
@@ -227,7 +225,6 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                         // compared against this one. updateVotes reads poll_config from it, so it
                         // needs at least one non-empty snapshot to have arrived first.
                         parentPollModel = map
-                        map?.toString()
                         Logger.debug()
                         Logger.debug(pollAlive)
                         listener.onMapLoaded(map, pollAlive)
@@ -276,28 +273,21 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val moreTime = (System.currentTimeMillis() - pollStartTime)
         Logger.debug()
 
-        val timeConsumed = ServerValue.increment(moreTime)
-        rankData["time_consumed"] = timeConsumed
+        rankData["time_consumed"] = ServerValue.increment(moreTime)
 
         if (is_correct) {
             // Missing marks default to 1 for a correct answer and 0 for a wrong one. A wrong
             // answer subtracts negative_marks, so the score can fall below zero.
             val positiveMarks: Long = if (pollConfig["positive_marks"] == null) 1L else pollConfig["positive_marks"].toString().toLong()
-
-            val score = ServerValue.increment(positiveMarks)
-            rankData["score"] = score
+            rankData["score"] = ServerValue.increment(positiveMarks)
         } else {
             val negativeMarks: Long = if (pollConfig["negative_marks"] == null) 0L else pollConfig["negative_marks"].toString().toLong()
             if (negativeMarks != 0L) {
-                val value = -negativeMarks
-
-                val score = ServerValue.increment(value)
-                rankData["score"] = score
+                rankData["score"] = ServerValue.increment(-negativeMarks)
             } else {
                 // The score is written even when nothing changes, so every entry has the "score"
                 // child that getLeaderBoardList orders by.
-                val score = ServerValue.increment(0)
-                rankData["score"] = score
+                rankData["score"] = ServerValue.increment(0)
             }
         }
 
@@ -370,9 +360,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun sendRecordedComment(model: RecordedCommentModel, key: String) {
-        val commentsReference = recordedComments.child(key)
-        val reference = commentsReference.push()
-        reference.setValue(model)
+        recordedComments.child(key).push().setValue(model)
     }
 
     fun sendRecordedCommentReply(replies: List<RecordedCommentModel>, key: String, commentId: String) {
@@ -441,7 +429,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val task = query.get()
 
         task.addOnSuccessListener { dataSnapshot ->
-            val orEmpty = if (dataSnapshot.childrenCount > 0L) {
+            val requests = if (dataSnapshot.childrenCount > 0L) {
                 // Requests are sorted newest created_at first, so the first match for the current
                 // user is the latest one. With no requests, or no match, the listener is never
                 // called.
@@ -453,11 +441,10 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 return@addOnSuccessListener
             }
 
-            for (item in orEmpty) {
+            for (item in requests) {
                 val model = item.getValue(HandRaiseModel::class.java)
                 if (model != null) {
                     if (model.user_id == loginManager.getUserId()) {
-                        model.created_at.toString()
                         Logger.info()
                         listener.setHandRaiseModel(model, item.key)
                         break
@@ -465,7 +452,6 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 }
             }
         }.addOnFailureListener {
-            it.toString()
             Logger.info()
             listener.setHandRaiseModel(null, null)
         }
@@ -507,7 +493,6 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         task.addOnSuccessListener(
             RoomIdTokenCallback(listener)
         ).addOnFailureListener {
-            it.toString()
             Logger.info()
             listener.setToken(null, null)
         }

@@ -19,7 +19,6 @@ class LiveDoubtsChatValueListener(private val listener: MessageCallback) : Value
         val chatsList = ArrayList<LiveDoubtChatModel>()
         for (ds in dataSnapshot.children) {
             val userModel = ds.getValue(LiveDoubtChatModel::class.java)
-            userModel.toString()
             AppLogger.info()
             if (userModel != null) chatsList.add(userModel)
         }
