@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.tornevo.core.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import views.ViewFinder;
@@ -126,105 +128,105 @@ public final class CardItemBinding {
      * reported.
      */
     public static CardItemBinding bind(View rootView) {
-        // Each required child is looked up in turn; i10 holds the id reported if one is missing.
-        int i10 = 2131362281;
+        // Each required child is looked up in turn; id holds the id reported if one is missing.
+        int id = R.id.first_button;
         // Each cast assumes the layout declares that widget type under the id. A view of another
         // type with the same id throws ClassCastException instead of the missing-view error.
-        Button firstButton = (Button) ViewFinder.findChildViewById(i10, rootView);
+        Button firstButton = (Button) ViewFinder.findChildViewById(id, rootView);
         if (firstButton != null) {
             // The root cast runs only after the first child is found. If that child is missing,
             // the missing-view error comes first even when the root is not a CardView.
             CardView rootCard = (CardView) rootView;
-            i10 = 2131362302;
-            Button secondButton = (Button) ViewFinder.findChildViewById(i10, rootView);
+            id = R.id.second_button;
+            Button secondButton = (Button) ViewFinder.findChildViewById(id, rootView);
             if (secondButton != null) {
-                i10 = 2131362307;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                id = R.id.card_title;
+                TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (titleText != null) {
-                    i10 = 2131362419;
-                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                    id = R.id.card_subtitle;
+                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (subtitleText != null) {
-                        i10 = 2131362529;
-                        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                        id = R.id.icon;
+                        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
                         if (iconImage != null) {
-                            i10 = 2131362610;
-                            TextView labelOne = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                            id = R.id.label1;
+                            TextView labelOne = (TextView) ViewFinder.findChildViewById(id, rootView);
                             if (labelOne != null) {
-                                i10 = 2131362611;
-                                TextView labelTwo = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                id = R.id.label2;
+                                TextView labelTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
                                 if (labelTwo != null) {
-                                    i10 = 2131362612;
-                                    TextView labelThree = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                    id = R.id.label3;
+                                    TextView labelThree = (TextView) ViewFinder.findChildViewById(id, rootView);
                                     if (labelThree != null) {
-                                        i10 = 2131362613;
-                                        TextView labelFour = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                        id = R.id.label4;
+                                        TextView labelFour = (TextView) ViewFinder.findChildViewById(id, rootView);
                                         if (labelFour != null) {
-                                            i10 = 2131362614;
-                                            TextView labelFive = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                            id = R.id.label5;
+                                            TextView labelFive = (TextView) ViewFinder.findChildViewById(id, rootView);
                                             if (labelFive != null) {
-                                                i10 = 2131362719;
-                                                Button actionButton = (Button) ViewFinder.findChildViewById(i10, rootView);
+                                                id = R.id.action_button;
+                                                Button actionButton = (Button) ViewFinder.findChildViewById(id, rootView);
                                                 if (actionButton != null) {
-                                                    i10 = 2131362969;
-                                                    View includedView = ViewFinder.findChildViewById(i10, rootView);
+                                                    id = R.id.header;
+                                                    View includedView = ViewFinder.findChildViewById(id, rootView);
                                                     if (includedView != null) {
                                                         // The header binding is made as soon as its view is
                                                         // found, before the remaining children are checked.
                                                         // An exception from ItemHeaderBinding.bind is not
                                                         // caught here and leaves this method.
                                                         ItemHeaderBinding includedBinding = ItemHeaderBinding.bind(includedView);
-                                                        i10 = 2131362980;
+                                                        id = R.id.card_layout;
                                                         // This layout is required, so bind fails without it,
                                                         // but it is not stored in the binding. The same
                                                         // holds for imageText, photo and titleTwo below.
-                                                        LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(i10, rootView);
+                                                        LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                         if (linear != null) {
-                                                            i10 = 2131363000;
-                                                            ImageView imageOne = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                            id = R.id.image_one;
+                                                            ImageView imageOne = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                             if (imageOne != null) {
-                                                                i10 = 2131363016;
-                                                                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                                id = R.id.image_two;
+                                                                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                                 if (imageTwo != null) {
-                                                                    i10 = 2131363170;
-                                                                    TextView textOne = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                                                    id = R.id.text_one;
+                                                                    TextView textOne = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                     if (textOne != null) {
-                                                                        i10 = 2131363213;
-                                                                        TextView textTwo = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                                                        id = R.id.text_two;
+                                                                        TextView textTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                         if (textTwo != null) {
-                                                                            i10 = 2131363549;
-                                                                            ImageView imageThree = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                                            id = R.id.image_three;
+                                                                            ImageView imageThree = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                                             if (imageThree != null) {
-                                                                                i10 = 2131363550;
-                                                                                LinearLayout layoutOne = (LinearLayout) ViewFinder.findChildViewById(i10, rootView);
+                                                                                id = R.id.layout_one;
+                                                                                LinearLayout layoutOne = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                 if (layoutOne != null) {
-                                                                                    i10 = 2131363906;
-                                                                                    ImageView imageFour = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                                                    id = R.id.image_four;
+                                                                                    ImageView imageFour = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                                                     if (imageFour != null) {
-                                                                                        i10 = 2131363909;
-                                                                                        LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChildViewById(i10, rootView);
+                                                                                        id = R.id.layout_two;
+                                                                                        LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                         if (layoutTwo != null) {
-                                                                                            i10 = 2131363911;
-                                                                                            TextView imageText = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                                                                            id = R.id.image_text;
+                                                                                            TextView imageText = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                             if (imageText != null) {
-                                                                                                i10 = 2131364125;
+                                                                                                id = R.id.photo;
                                                                                                 // Must be a CircleImageView under this id, or the
                                                                                                 // cast throws ClassCastException.
-                                                                                                CircleImageView photo = (CircleImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                CircleImageView photo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
                                                                                                 if (photo != null) {
-                                                                                                    i10 = 2131364126;
-                                                                                                    LinearLayout layoutThree = (LinearLayout) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                    id = R.id.layout_three;
+                                                                                                    LinearLayout layoutThree = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                                                     if (layoutThree != null) {
-                                                                                                        i10 = 2131364127;
-                                                                                                        TextView titleTwo = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                        id = R.id.title_two;
+                                                                                                        TextView titleTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                                         if (titleTwo != null) {
-                                                                                                            i10 = 2131364310;
-                                                                                                            ImageView imageFive = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                            id = R.id.image_five;
+                                                                                                            ImageView imageFive = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                                                                             if (imageFive != null) {
-                                                                                                                i10 = 2131364575;
-                                                                                                                Button buttonOne = (Button) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                                id = R.id.button_one;
+                                                                                                                Button buttonOne = (Button) ViewFinder.findChildViewById(id, rootView);
                                                                                                                 if (buttonOne != null) {
-                                                                                                                    i10 = 2131364579;
-                                                                                                                    Button buttonTwo = (Button) ViewFinder.findChildViewById(i10, rootView);
+                                                                                                                    id = R.id.button_two;
+                                                                                                                    Button buttonTwo = (Button) ViewFinder.findChildViewById(id, rootView);
                                                                                                                     if (buttonTwo != null) {
                                                                                                                         // Arguments follow the constructor's parameter
                                                                                                                         // order, not the field order. rootCard appears
@@ -258,10 +260,10 @@ public final class CardItemBinding {
                 }
             }
         }
-        // i10 still holds the id that failed, because it is set before each lookup and not changed
+        // id still holds the id that failed, because it is set before each lookup and not changed
         // after a miss. getResourceName turns that id into its resource name for the message, and
         // throws Resources.NotFoundException for an id that is not in the app's resources.
-        String missingId = rootView.getResources().getResourceName(i10);
+        String missingId = rootView.getResources().getResourceName(id);
         // Thrown rather than returning null, so a layout that lacks a view fails here and not
         // later when a field is first used.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

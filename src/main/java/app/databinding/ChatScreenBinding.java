@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -160,62 +162,62 @@ public final class ChatScreenBinding {
     {
         // id is reassigned before each lookup, so the exception below names the view that was
         // actually missing.
-        int id = 2131362017;
+        int id = R.id.content_layout;
         LinearLayout contentLayout = ((LinearLayout) ViewFinder.findView(id, view));
         if (contentLayout != null) {
-            id = 2131362152;
+            id = R.id.chat_list;
             RecyclerView recycler = ((RecyclerView) ViewFinder.findView(id, view));
             if (recycler != null) {
-                id = 2131362153;
+                id = R.id.spinner;
                 MaterialSpinner spinner = ((MaterialSpinner) ViewFinder.findView(id, view));
                 if (spinner != null) {
-                    id = 2131362221;
+                    id = R.id.input;
                     EditText editText = ((EditText) ViewFinder.findView(id, view));
                     if (editText != null) {
-                        id = 2131362413;
+                        id = R.id.chat_title;
                         TextView titleView = ((TextView) ViewFinder.findView(id, view));
                         if (titleView != null) {
-                            id = 2131362808;
+                            id = R.id.chat_subtitle;
                             TextView subtitleView = ((TextView) ViewFinder.findView(id, view));
                             if (subtitleView != null) {
-                                id = 2131362874;
+                                id = R.id.detail_layout;
                                 LinearLayout detailLayout = ((LinearLayout) ViewFinder.findView(id, view));
                                 if (detailLayout != null) {
-                                    id = 2131362960;
+                                    id = R.id.content;
                                     TextView labelView = ((TextView) ViewFinder.findView(id, view));
                                     if (labelView != null) {
-                                        id = 2131362992;
+                                        id = R.id.side_layout;
                                         RelativeLayout sideLayout = ((RelativeLayout) ViewFinder.findView(id, view));
                                         if (sideLayout != null) {
-                                            id = 2131362994;
+                                            id = R.id.message;
                                             TextView messageView = ((TextView) ViewFinder.findView(id, view));
                                             if (messageView != null) {
-                                                id = 2131362997;
+                                                id = R.id.poll_panel;
                                                 View panelRoot = ViewFinder.findView(id, view);
                                                 if (panelRoot != null) {
                                                     // The included panel reports its own missing children
                                                     ListPanelBinding panel = ListPanelBinding.bind(panelRoot);
-                                                    id = 2131363415;
+                                                    id = R.id.status;
                                                     TextView statusView = ((TextView) ViewFinder.findView(id, view));
                                                     if (statusView != null) {
-                                                        id = 2131363481;
+                                                        id = R.id.chat_toolbar;
                                                         View toolbarRoot = ViewFinder.findView(id, view);
                                                         if (toolbarRoot != null) {
                                                             // Like the panel, the included toolbar fails inside
                                                             // its own bind if one of its children is absent.
                                                             ChatToolbarBinding toolbar = ChatToolbarBinding.bind(toolbarRoot);
-                                                            id = 2131363882;
+                                                            id = R.id.action;
                                                             Button actionButton = ((Button) ViewFinder.findView(id, view));
                                                             if (actionButton != null) {
-                                                                id = 2131363931;
+                                                                id = R.id.divider;
                                                                 View dividerView = ViewFinder.findView(id, view);
                                                                 if (dividerView != null) {
-                                                                    id = 2131363932;
+                                                                    id = R.id.footer;
                                                                     View footerView = ViewFinder.findView(id, view);
                                                                     if (footerView != null) {
                                                                         // This view only has to be present; it is not kept
                                                                         // in the binding.
-                                                                        id = 2131364287;
+                                                                        id = R.id.chat_bar;
                                                                         if (((RelativeLayout) ViewFinder.findView(id, view)) != null) {
                                                                             // The root is passed twice, as rootView and as
                                                                             // headerView.

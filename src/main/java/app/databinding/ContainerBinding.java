@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 import toolbar.ToolbarBinding;
 
@@ -24,13 +26,13 @@ public final class ContainerBinding {
      * binding.
      */
     public static ContainerBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131558528, null, false);
-        int i10 = 2131362708;
+        View rootView = inflater.inflate(R.layout.container, null, false);
+        int id = R.id.frame;
         // Required for inflate to succeed but not kept in the binding.
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i10, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
         if (frameLayout != null) {
-            i10 = 2131364342;
-            View toolbarView = ViewFinder.findChildViewById(i10, rootView);
+            id = R.id.toolbar;
+            View toolbarView = ViewFinder.findChildViewById(id, rootView);
             if (toolbarView != null) {
                 // An exception from ToolbarBinding.bind is not caught here and leaves this method.
                 ToolbarBinding contentBinding = ToolbarBinding.bind(toolbarView);
@@ -38,7 +40,7 @@ public final class ContainerBinding {
                 return new ContainerBinding((LinearLayout) rootView, contentBinding);
             }
         }
-        String missingId = rootView.getResources().getResourceName(i10);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

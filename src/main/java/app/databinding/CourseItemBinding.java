@@ -70,6 +70,5 @@ public abstract class CourseItemBinding extends androidx.databinding.ViewDataBin
         this.detailText4 = detailText4;
         this.detailText5 = detailText5;
         this.detailText6 = detailText6;
-        return;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 /**
@@ -93,72 +95,72 @@ public final class DetailScrollBinding {
     public static DetailScrollBinding bind(View view)
     {
         // id is updated before each lookup so the error message names the view that failed.
-        int id = 2131362166;
+        int id = R.id.header_text;
         TextView headerText = ((TextView) ViewFinder.findView(id, view));
         if (headerText != null) {
             // The cast runs only after the header is found. A missing header is therefore reported
             // even when the root is of another type.
             ScrollView root = ((ScrollView) view);
-            id = 2131363133;
+            id = R.id.body_text;
             TextView bodyText = ((TextView) ViewFinder.findView(id, view));
             if (bodyText != null) {
-                id = 2131363375;
+                id = R.id.option_text1;
                 // The five option texts are fetched in index order, so a missing second option is
                 // reported before any layout or image is checked.
                 TextView optionText1 = ((TextView) ViewFinder.findView(id, view));
                 if (optionText1 != null) {
-                    id = 2131363376;
+                    id = R.id.option_text2;
                     TextView optionText2 = ((TextView) ViewFinder.findView(id, view));
                     if (optionText2 != null) {
-                        id = 2131363377;
+                        id = R.id.option_text3;
                         TextView optionText3 = ((TextView) ViewFinder.findView(id, view));
                         if (optionText3 != null) {
-                            id = 2131363378;
+                            id = R.id.option_text4;
                             TextView optionText4 = ((TextView) ViewFinder.findView(id, view));
                             if (optionText4 != null) {
-                                id = 2131363379;
+                                id = R.id.option_text5;
                                 TextView optionText5 = ((TextView) ViewFinder.findView(id, view));
                                 if (optionText5 != null) {
-                                    id = 2131363380;
+                                    id = R.id.option_layout1;
                                     // Option layouts come next, then option images, each group
                                     // again from 1 to 5.
                                     LinearLayout optionLayout1 = ((LinearLayout) ViewFinder.findView(id, view));
                                     if (optionLayout1 != null) {
-                                        id = 2131363381;
+                                        id = R.id.option_layout2;
                                         LinearLayout optionLayout2 = ((LinearLayout) ViewFinder.findView(id, view));
                                         if (optionLayout2 != null) {
-                                            id = 2131363382;
+                                            id = R.id.option_layout3;
                                             LinearLayout optionLayout3 = ((LinearLayout) ViewFinder.findView(id, view));
                                             if (optionLayout3 != null) {
-                                                id = 2131363383;
+                                                id = R.id.option_layout4;
                                                 LinearLayout optionLayout4 = ((LinearLayout) ViewFinder.findView(id, view));
                                                 if (optionLayout4 != null) {
-                                                    id = 2131363384;
+                                                    id = R.id.option_layout5;
                                                     LinearLayout optionLayout5 = ((LinearLayout) ViewFinder.findView(id, view));
                                                     if (optionLayout5 != null) {
-                                                        id = 2131363385;
+                                                        id = R.id.option_image1;
                                                         ImageView optionImage1 = ((ImageView) ViewFinder.findView(id, view));
                                                         if (optionImage1 != null) {
-                                                            id = 2131363386;
+                                                            id = R.id.option_image2;
                                                             ImageView optionImage2 = ((ImageView) ViewFinder.findView(id, view));
                                                             if (optionImage2 != null) {
-                                                                id = 2131363387;
+                                                                id = R.id.option_image3;
                                                                 ImageView optionImage3 = ((ImageView) ViewFinder.findView(id, view));
                                                                 if (optionImage3 != null) {
-                                                                    id = 2131363388;
+                                                                    id = R.id.option_image4;
                                                                     ImageView optionImage4 = ((ImageView) ViewFinder.findView(id, view));
                                                                     if (optionImage4 != null) {
-                                                                        id = 2131363389;
+                                                                        id = R.id.option_image5;
                                                                         ImageView optionImage5 = ((ImageView) ViewFinder.findView(id, view));
                                                                         if (optionImage5 != null) {
-                                                                            id = 2131363393;
+                                                                            id = R.id.footer_layout;
                                                                             // The three footer views are checked last.
                                                                             LinearLayout footerLayout = ((LinearLayout) ViewFinder.findView(id, view));
                                                                             if (footerLayout != null) {
-                                                                                id = 2131363598;
+                                                                                id = R.id.footer_image;
                                                                                 ImageView footerImage = ((ImageView) ViewFinder.findView(id, view));
                                                                                 if (footerImage != null) {
-                                                                                    id = 2131363609;
+                                                                                    id = R.id.title;
                                                                                     TextView footerText = ((TextView) ViewFinder.findView(id, view));
                                                                                     if (footerText != null) {
                                                                                         // The root goes in twice, as the unused root

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 /**
@@ -69,50 +71,50 @@ public final class ImageGridBinding {
      * NullPointerException naming that id and skips the remaining lookups. It never returns null.
      */
     public static ImageGridBinding bind(View rootView) {
-        // Each required child is looked up in turn; i10 holds the id reported if one is missing.
-        int i10 = 2131362596;
-        ImageView imageOne = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+        // Each required child is looked up in turn; id holds the id reported if one is missing.
+        int id = R.id.grid_image1;
+        ImageView imageOne = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (imageOne != null) {
-            i10 = 2131362680;
+            id = R.id.grid_text;
             // Required, so bind fails without it, but it is not stored in the binding.
-            TextView textView = (TextView) ViewFinder.findChildViewById(i10, rootView);
+            TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (textView != null) {
-                i10 = 2131362889;
-                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                id = R.id.grid_image2;
+                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (imageTwo != null) {
-                    i10 = 2131362982;
-                    ImageView imageThree = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                    id = R.id.grid_image3;
+                    ImageView imageThree = (ImageView) ViewFinder.findChildViewById(id, rootView);
                     if (imageThree != null) {
-                        i10 = 2131363954;
-                        ImageView imageFour = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                        id = R.id.grid_image4;
+                        ImageView imageFour = (ImageView) ViewFinder.findChildViewById(id, rootView);
                         if (imageFour != null) {
-                            i10 = 2131363955;
-                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(i10, rootView);
+                            id = R.id.grid_content;
+                            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                             if (contentLayout != null) {
                                 // Cast only once contentLayout is found. A root that is not a
                                 // LinearLayout then throws ClassCastException instead of the
                                 // missing-view error.
                                 LinearLayout root = (LinearLayout) rootView;
-                                i10 = 2131363958;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i10, rootView);
+                                id = R.id.grid_list;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                                 if (recyclerView != null) {
-                                    i10 = 2131364138;
-                                    ImageView imageFive = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                    id = R.id.grid_image5;
+                                    ImageView imageFive = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                     if (imageFive != null) {
-                                        i10 = 2131364140;
-                                        ImageView imageSix = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                        id = R.id.grid_image6;
+                                        ImageView imageSix = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                         if (imageSix != null) {
-                                            i10 = 2131364452;
-                                            ImageView imageSeven = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                            id = R.id.grid_image7;
+                                            ImageView imageSeven = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                             if (imageSeven != null) {
-                                                i10 = 2131364618;
-                                                ImageView imageEight = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                id = R.id.grid_image8;
+                                                ImageView imageEight = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                 if (imageEight != null) {
-                                                    i10 = 2131364632;
-                                                    ImageView imageNine = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                    id = R.id.grid_image9;
+                                                    ImageView imageNine = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                     if (imageNine != null) {
-                                                        i10 = 2131364665;
-                                                        ImageView imageTen = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+                                                        id = R.id.grid_image10;
+                                                        ImageView imageTen = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                         if (imageTen != null) {
                                                             // Argument order must match the constructor's
                                                             // parameters, which differ from the field
@@ -134,7 +136,7 @@ public final class ImageGridBinding {
         // Reports the resource name of the last id tried, which is the one not found.
         // getResourceName throws Resources.NotFoundException for an id outside the app's
         // resources.
-        String missingId = rootView.getResources().getResourceName(i10);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 /**
@@ -30,11 +32,11 @@ public final class ListItemBinding {
     {
         // Inflated with no parent. The root's layout parameters are not applied until the caller
         // attaches the view to a container.
-        View view = inflater.inflate(2131558689, null, false);
-        int id = 2131362791;
+        View view = inflater.inflate(R.layout.list_item, null, false);
+        int id = R.id.container;
         // This FrameLayout must exist but is not kept in the binding.
         if (((FrameLayout) ViewFinder.findView(id, view)) != null) {
-            id = 2131363553;
+            id = R.id.recycler;
             RecyclerView recycler = ((RecyclerView) ViewFinder.findView(id, view));
             if (recycler != null) {
                 return new ListItemBinding(((LinearLayout) view), recycler);
@@ -47,12 +49,12 @@ public final class ListItemBinding {
     {
         ListItemBinding binding;
         // A different layout from inflate; here only the recycler view is required.
-        View view = inflater.inflate(2131559209, null, false);
-        RecyclerView recycler = ((RecyclerView) ViewFinder.findView(2131362960, view));
+        View view = inflater.inflate(R.layout.plain_list, null, false);
+        RecyclerView recycler = ((RecyclerView) ViewFinder.findView(R.id.content, view));
         if (recycler != null) {
             binding = new ListItemBinding(((LinearLayout) view), recycler);
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362960)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content)));
         }
         return binding;
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 public final class ListPanelBinding {
@@ -39,16 +41,16 @@ public final class ListPanelBinding {
     {
         // id tracks the current lookup, so the exception names the missing view rather than the
         // last one checked.
-        int id = 2131363392;
+        int id = R.id.options;
         RecyclerView recycler = ((RecyclerView) ViewFinder.findView(id, view));
         if (recycler != null) {
-            id = 2131363609;
+            id = R.id.title;
             TextView titleView = ((TextView) ViewFinder.findView(id, view));
             if (titleView != null) {
-                id = 2131364326;
+                id = R.id.subtitle;
                 TextView subtitleView = ((TextView) ViewFinder.findView(id, view));
                 if (subtitleView != null) {
-                    id = 2131364560;
+                    id = R.id.arrow;
                     ImageView imageView = ((ImageView) ViewFinder.findView(id, view));
                     if (imageView != null) {
                         return new ListPanelBinding(((LinearLayout) view), recycler, titleView, subtitleView, imageView);

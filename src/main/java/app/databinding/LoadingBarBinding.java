@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 public final class LoadingBarBinding {
@@ -20,10 +22,10 @@ public final class LoadingBarBinding {
     {
         // The progress bar must exist but is only checked. The binding keeps just the root, which
         // must be a LinearLayout.
-        if (((ProgressBar) ViewFinder.findView(2131363572, view)) != null) {
+        if (((ProgressBar) ViewFinder.findView(R.id.progress, view)) != null) {
             return new LoadingBarBinding(((LinearLayout) view));
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363572)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress)));
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 /**
@@ -34,22 +36,22 @@ public final class RatingItemBinding {
      * the caller attaches it. The first missing child is reported in a NullPointerException.
      */
     public static RatingItemBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131559235, null, false);
-        int i10 = 2131363646;
-        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(i10, rootView);
+        View rootView = inflater.inflate(R.layout.rating_item, null, false);
+        int id = R.id.rating;
+        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(id, rootView);
         if (ratingBar != null) {
-            i10 = 2131364067;
-            Button submitButton = (Button) ViewFinder.findChildViewById(i10, rootView);
+            id = R.id.submit;
+            Button submitButton = (Button) ViewFinder.findChildViewById(id, rootView);
             if (submitButton != null) {
-                i10 = 2131364331;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                id = R.id.rating_title;
+                TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (titleText != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new RatingItemBinding((LinearLayout) rootView, ratingBar, submitButton, titleText);
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i10);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 import views.ViewFinder;
 
 public final class RecyclerListBinding {
@@ -30,23 +32,23 @@ public final class RecyclerListBinding {
      * attached. The first required child that is missing is reported in a NullPointerException.
      */
     public static RecyclerListBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131559261, null, false);
-        int i10 = 2131362184;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i10, rootView);
+        View rootView = inflater.inflate(R.layout.recycler_list, null, false);
+        int id = R.id.image;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
         if (imageView != null) {
-            i10 = 2131362791;
+            id = R.id.container;
             // Required for inflate to succeed but not stored. The same holds for textView below.
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i10, rootView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (relativeLayout != null) {
                 // Cast only after the relative layout is found. A root that is not a LinearLayout
                 // throws ClassCastException.
                 LinearLayout root = (LinearLayout) rootView;
 
-                i10 = 2131363590;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i10, rootView);
+                id = R.id.list;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                 if (recyclerView != null) {
-                    i10 = 2131363872;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(i10, rootView);
+                    id = R.id.text;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (textView != null) {
                         return new RecyclerListBinding(root, imageView, recyclerView);
                     }
@@ -54,7 +56,7 @@ public final class RecyclerListBinding {
             }
         }
         // Converts the id that was not found into its resource name for the message.
-        String id2 = rootView.getResources().getResourceName(i10);
-        throw new NullPointerException("Missing required view with ID: ".concat(id2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
