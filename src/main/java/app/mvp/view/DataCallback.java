@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface DataCallback {
-    void onPairLoaded(String Id, String response);
+    void onPairLoaded(String optionIndex, String optionText);
 
     void onListLoaded(List list);
 
@@ -15,5 +15,5 @@ public interface DataCallback {
 
     void onListResult(List<Long> list);
 
-    void onMapResult(HashMap<String, Object> questionMap);
+    void onMapResult(HashMap<String, Object> votes);
 }

@@ -6,7 +6,6 @@ import com.tornevo.core.utils.CommonUtils
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.DataSnapshot
-import kotlin.jvm.internal.Ref
 import listeners.ChatRoomsListener
 
 /**
@@ -14,7 +13,7 @@ import listeners.ChatRoomsListener
  * assigned room. When nothing is assigned, the general room is set instead.
  */
 internal class ChatRoomsSnapshotHandler(
-    private val listOfAssignedRoomIds: Ref.ObjectRef<MutableList<String>>,
+    private var listOfAssignedRoomIds: MutableList<String>,
     private val viewModel: FolderCourseChatRoomViewModel,
     private val courseId: String,
     private val listener: ChatRoomsListener,
@@ -28,21 +27,21 @@ internal class ChatRoomsSnapshotHandler(
                     val nodeValue = snapshot.value
                     if (nodeValue is HashMap<*, *>) {
                         // The ids are stored either as the values of a map or as a list.
-                        listOfAssignedRoomIds.element.addAll(nodeValue.values.map { it.toString() })
+                        listOfAssignedRoomIds.addAll(nodeValue.values.map { it.toString() })
                     } else if (nodeValue is List<*>) {
                         // Entries that are not strings are dropped here, while the map branch
                         // converts every value with toString.
-                        listOfAssignedRoomIds.element.addAll(nodeValue.filterIsInstance<String>())
+                        listOfAssignedRoomIds.addAll(nodeValue.filterIsInstance<String>())
                     }
                 } catch (ex: Exception) {
                     // Ids added before the exception stay in the list and are still used below.
                     a_2.b()
                 }
 
-                if (!CommonUtils.isEmptyList(listOfAssignedRoomIds.element)) {
+                if (!CommonUtils.isEmptyList(listOfAssignedRoomIds)) {
                     // Duplicates are dropped so no room is read twice; distinct keeps
                     // first-occurrence order, e.g. [a, b, a] becomes [a, b].
-                    listOfAssignedRoomIds.element = listOfAssignedRoomIds.element.distinct().toMutableList()
+                    listOfAssignedRoomIds = listOfAssignedRoomIds.distinct().toMutableList()
 
                     a_2.a()
 
@@ -52,7 +51,7 @@ internal class ChatRoomsSnapshotHandler(
                     // order, so its model always comes first.
                     roomTasks.add(viewModel.folderCourseRooms.child(courseId).child("room_$courseId").get())
 
-                    for (roomId in listOfAssignedRoomIds.element) {
+                    for (roomId in listOfAssignedRoomIds) {
                         if (!CommonUtils.isEmptyString(roomId)) {
                             roomTasks.add(viewModel.folderCourseRooms.child(courseId).child(roomId).get())
                         }

@@ -7,7 +7,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.tornevo.core.model.FolderCourseChatRoomModel
 import com.tornevo.core.model.PollLeaderboardModel
-import kotlin.jvm.internal.Ref
 import listeners.ChatRoomsListener
 import listeners.PinnedMessageListener
 
@@ -28,10 +27,8 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     private var leaderBoardList: List<*>? = null
 
     fun getChatRooms(listener: ChatRoomsListener, courseId: String) {
-        val roomIds = Ref.ObjectRef<MutableList<String>>()
-        roomIds.element = ArrayList()
         assignedRooms.child(courseId).child(loginManager.getUserId()).get()
-            .addOnSuccessListener(ChatRoomsSnapshotHandler(roomIds, this, courseId, listener, ArrayList()))
+            .addOnSuccessListener(ChatRoomsSnapshotHandler(ArrayList(), this, courseId, listener, ArrayList()))
     }
 
     fun setGeneralRoom(listener: ChatRoomsListener, courseId: String) {
