@@ -27,6 +27,5 @@ public final class ActionRowBinding {
         this.endImage = endImage;
         this.startView = startView;
         this.endView = endView;
-        return;
     }
 }

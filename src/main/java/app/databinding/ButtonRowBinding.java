@@ -27,6 +27,5 @@ public final class ButtonRowBinding {
         this.endImage = endImage;
         this.startView = startView;
         this.endView = endView;
-        return;
     }
 }

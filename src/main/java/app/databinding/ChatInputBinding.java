@@ -38,6 +38,5 @@ public final class ChatInputBinding {
         this.recordView = recordView;
         this.gifImageView = gifImageView;
         this.toolbar = toolbar;
-        return;
     }
 }

@@ -85,7 +85,6 @@ public final class DetailScrollBinding {
         this.footerLayout = footerLayout;
         this.footerImage = footerImage;
         this.footerText = footerText;
-        return;
     }
 
     /**

@@ -23,6 +23,5 @@ public final class FabPhotoBinding {
         this.fab = fab;
         this.photoView = photoView;
         this.toolbar = toolbar;
-        return;
     }
 }

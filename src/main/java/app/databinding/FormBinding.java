@@ -42,6 +42,5 @@ public final class FormBinding {
         this.submitButton = submitButton;
         this.emptyText = emptyText;
         this.toolbar = toolbar;
-        return;
     }
 }

@@ -18,6 +18,5 @@ public final class FrameBinding {
     {
         this.frameLayout = frameLayout;
         this.toolbar = toolbar;
-        return;
     }
 }

@@ -23,6 +23,5 @@ public final class FrameTextBinding {
         this.frameLayout = frameLayout;
         this.toolbar = toolbar;
         this.messageText = messageText;
-        return;
     }
 }

@@ -28,6 +28,5 @@ public final class ImageListBinding {
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        return;
     }
 }

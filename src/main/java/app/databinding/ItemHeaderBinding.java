@@ -26,7 +26,6 @@ public final class ItemHeaderBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.toolbar = toolbar;
-        return;
     }
 
     public static ItemHeaderBinding bind(View view)

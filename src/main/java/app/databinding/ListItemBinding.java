@@ -25,7 +25,6 @@ public final class ListItemBinding {
     {
         this.root = rootLayout;
         this.list = recyclerView;
-        return;
     }
 
     public static ListItemBinding inflate(LayoutInflater inflater)

@@ -30,7 +30,6 @@ public final class ListPanelBinding {
         this.titleText = titleView;
         this.subtitleText = subtitleView;
         this.icon = imageView;
-        return;
     }
 
     /**

@@ -15,7 +15,6 @@ public final class LoadingBarBinding {
     public LoadingBarBinding(LinearLayout rootLayout)
     {
         this.rootLayout = rootLayout;
-        return;
     }
 
     public static LoadingBarBinding bind(View view)

@@ -39,6 +39,5 @@ public final class MediaPlayerBinding {
         this.mathView = mathView;
         this.toolbar = toolbar;
         this.playerView = playerView;
-        return;
     }
 }

@@ -28,6 +28,5 @@ public final class SearchBarBinding {
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
         this.toolbar = toolbar;
-        return;
     }
 }

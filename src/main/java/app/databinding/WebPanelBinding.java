@@ -25,6 +25,5 @@ public final class WebPanelBinding {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.webView = webView;
-        return;
     }
 }
